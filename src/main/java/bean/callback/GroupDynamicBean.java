@@ -1,0 +1,8 @@
+package bean.callback;
+
+/**
+ * 群动态 Bean
+ */
+public class GroupDynamicBean {
+
+}

@@ -1,0 +1,8 @@
+package bean.callback;
+
+/**
+ *  群消息
+ */
+public class GroupListBean {
+
+}

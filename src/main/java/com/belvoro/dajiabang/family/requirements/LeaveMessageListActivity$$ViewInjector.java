@@ -1,0 +1,34 @@
+package com.belvoro.dajiabang.family.requirements;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.belvoro.dajiabang.R;
+
+/**
+ * Binds the three views that LeaveMessageListActivity reads.
+ */
+public class LeaveMessageListActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.belvoro.dajiabang.family.requirements.LeaveMessageListActivity target, Object source) {
+    View view;
+    // findRequiredView fails if the id is absent from the inflated layout, so a layout change must
+    // keep all three ids.
+    view = finder.findRequiredView(source, R.id.activity_leave_message_list_recycleview, "field 'mActivityLeaveMessageListRecycleview'");
+    target.mActivityLeaveMessageListRecycleview = (RecyclerView) view;
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    target.mRefresh = (TwinklingRefreshLayout) view;
+    view = finder.findRequiredView(source, R.id.activity_leave_message_list, "field 'mActivityLeaveMessageList'");
+    target.mActivityLeaveMessageList = (RelativeLayout) view;
+  }
+
+  public static void reset(com.belvoro.dajiabang.family.requirements.LeaveMessageListActivity target) {
+    // After this, callbacks that reach mRefresh must null-check it.
+    target.mActivityLeaveMessageListRecycleview = null;
+    target.mRefresh = null;
+    target.mActivityLeaveMessageList = null;
+  }
+}

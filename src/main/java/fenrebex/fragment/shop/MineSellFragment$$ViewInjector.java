@@ -1,0 +1,38 @@
+package fenrebex.fragment.shop;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.belvoro.dajiabang.R;
+
+/**
+ * Binds the views of the shared fragment_mine_release layout, reusing the same ids as the release
+ * fragment.
+ */
+public class MineSellFragment$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final fenrebex.fragment.shop.MineSellFragment target, Object source) {
+        View view;
+        // findRequiredView fails if the id is missing from the inflated layout.
+        view = finder.findRequiredView(source, R.id.rv_mineRelease, "field 'rvMineRelease'");
+        target.rvMineRelease = (RecyclerView) view;
+        view = finder.findRequiredView(source, R.id.refresh_mineRelease, "field 'refreshMineRelease'");
+        target.refreshMineRelease = (TwinklingRefreshLayout) view;
+        view = finder.findRequiredView(source, R.id.iv_mineRelease_noData, "field 'ivMineReleaseNoData'");
+        target.ivMineReleaseNoData = (ImageView) view;
+
+    }
+
+    /**
+     * Nulls the fields. The fragment's response callbacks check for null after this.
+     */
+    public static void reset(fenrebex.fragment.shop.MineSellFragment target) {
+        target.rvMineRelease = null;
+        target.refreshMineRelease = null;
+        target.ivMineReleaseNoData = null;
+
+    }
+}
