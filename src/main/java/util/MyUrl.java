@@ -1,7 +1,7 @@
 package util;
 
 public class MyUrl {
-    public static String baseUrl = "http://server.example/";
+    public static String baseUrl = System.getProperty("myurl.base", "http://server.example/"); // -Dmyurl.base points the app at another backend
     public static String baseimg = baseUrl;
     public static String testImg = "http://p2.so.qhimgs1.com/t01957dc58bcdf6659e.jpg";
 
