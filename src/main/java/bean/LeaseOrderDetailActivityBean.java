@@ -92,6 +92,7 @@ public class LeaseOrderDetailActivityBean {
             private String Amount;
             private String ADisputeTime;
             private String DDisputeTime;
+            private String RTime;
             private String BackYjin;
 
             public String getId() {
@@ -294,6 +295,10 @@ public class LeaseOrderDetailActivityBean {
 
             public String getDDisputeTime() {
                 return DDisputeTime;
+            }
+
+            public String getRTime() {
+                return RTime;
             }
 
             public void setDDisputeTime(String DDisputeTime) {

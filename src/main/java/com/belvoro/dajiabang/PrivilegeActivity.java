@@ -317,7 +317,7 @@ public class PrivilegeActivity extends BaseActivity{
                 UtilBox.Log("365淘券" + response);
                 PrivilegeBean bean = new Gson().fromJson(response, PrivilegeBean.class);
                 if (bean.getResultCode() == 0) {
-                    startActivity(new Intent(mContext, WebPageNavigationActivity.class)
+                    startActivity(new Intent(mContext, WebActivity.class)
                             .putExtra("url", bean.getData().getUrl()));
                 }
             }
@@ -347,8 +347,8 @@ public class PrivilegeActivity extends BaseActivity{
                 UtilBox.Log("自我游" + response);
                 PrivilegeBean bean = new Gson().fromJson(response, PrivilegeBean.class);
                 if (bean.getResultCode() == 0) {
-                    // Unlike the 365 and car links, this link opens in PFWebViewActivity.
-                    startActivity(new Intent(mContext, PFWebViewActivity.class)
+                    // Unlike the 365 and car links, this link opens in WebActivity2.
+                    startActivity(new Intent(mContext, WebActivity2.class)
                             .putExtra("url", bean.getData().getUrl()));
                 }
             }
@@ -378,7 +378,7 @@ public class PrivilegeActivity extends BaseActivity{
                 UtilBox.Log("车友帮 " + response);
                 PrivilegeBean bean = new Gson().fromJson(response, PrivilegeBean.class);
                 if (bean.getResultCode() == 0) {
-                    startActivity(new Intent(mContext, WebPageNavigationActivity.class)
+                    startActivity(new Intent(mContext, WebActivity.class)
                             .putExtra("url", bean.getData().getUrl()));
                 }
             }

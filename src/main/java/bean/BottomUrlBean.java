@@ -1,0 +1,25 @@
+package bean;
+
+// One bottom advertisement image of an article.
+public class BottomUrlBean {
+    private String Id;
+    private String ImageUrl;
+    private String ShopImg;
+    private String ShopId;
+
+    public String getId() {
+        return Id;
+    }
+
+    public String getImageUrl() {
+        return ImageUrl;
+    }
+
+    public String getShopImg() {
+        return ShopImg;
+    }
+
+    public String getShopId() {
+        return ShopId;
+    }
+}

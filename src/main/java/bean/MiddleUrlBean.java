@@ -1,0 +1,20 @@
+package bean;
+
+// One middle advertisement image of an article.
+public class MiddleUrlBean {
+    private String ImageUrl;
+    private String ShopImg;
+    private String ShopId;
+
+    public String getImageUrl() {
+        return ImageUrl;
+    }
+
+    public String getShopImg() {
+        return ShopImg;
+    }
+
+    public String getShopId() {
+        return ShopId;
+    }
+}

@@ -1,0 +1,5 @@
+package bean;
+
+// A collected product.
+public class ProductBean {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu ads SDK: a loaded native ad (none is ever loaded here).
+package com.baidu.mobad.feeds;
+
+import android.view.View;
+
+public interface NativeResponse {
+    String getTitle();
+
+    String getMaterialType();
+
+    String getHtmlSnippet();
+
+    void handleClick(View view);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu ads SDK: global settings (no ads are served here).
+package com.baidu.mobads;
+
+public class AdSettings {
+    private static boolean supportHttps;
+
+    public static void setSupportHttps(boolean support) {
+        supportHttps = support;
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement for pickerview's CustomListener: lets the app wire up its own picker layout.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}

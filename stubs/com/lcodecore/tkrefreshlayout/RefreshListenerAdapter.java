@@ -1,0 +1,11 @@
+// Replacement for tkrefreshlayout's RefreshListenerAdapter: the pull-to-refresh and load-more callbacks.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}

@@ -1,0 +1,25 @@
+// Replacement for OkHttpUtils' GetBuilder: a GET request to a url.
+package com.zhy.http.okhttp.builder;
+
+import com.squareup.okhttp.Request;
+import com.zhy.http.okhttp.request.RequestCall;
+
+public class GetBuilder {
+
+    private String url;
+    private Object tag;
+
+    public GetBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public GetBuilder tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public RequestCall build() {
+        return new RequestCall(new Request.Builder().url(url).tag(tag).get().build());
+    }
+}
