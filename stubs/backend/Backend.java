@@ -45,6 +45,20 @@ public class Backend {
             running = new Backend();
             System.setProperty("myurl.base", "http://127.0.0.1:" + running.server.getAddress().getPort() + "/");
             StartPaths.register(running);
+            AccountPaths.register(running);
+            MinePaths.register(running);
+            ShopPaths.register(running);
+            OrderPaths.register(running);
+            LeasePaths.register(running);
+            FamilyPaths.register(running);
+            DemandPaths.register(running);
+            TreePaths.register(running);
+            ArticlePaths.register(running);
+            PublishPaths.register(running);
+            EarnPaths.register(running);
+            AdPaths.register(running);
+            TravelPaths.register(running);
+            EvaluatePaths.register(running);
             running.server.start();
         }
         return running;
@@ -57,7 +71,9 @@ public class Backend {
 
     /** Answers one of util.MyUrl's addresses. */
     public void on(String url, Handler handler) {
-        handlers.put(url.substring(MyUrl.baseUrl.length()).replaceAll("^/+", ""), handler);
+        if (handlers.put(url.substring(MyUrl.baseUrl.length()).replaceAll("^/+", ""), handler) != null) {
+            throw new IllegalStateException("answered twice: " + url);
+        }
     }
 
     public List<Map<String, Object>> table(String name) {
@@ -71,6 +87,16 @@ public class Backend {
 
     public void set(String key, Object value) {
         values.put(key, value);
+    }
+
+    /** A user as the app shows one (the fields of UserInfoBean's userDetail), with a profile filled in. */
+    public Map<String, Object> addUser(String phone, String password, String nickname) {
+        int id = table("users").size() + 1;
+        Map<String, Object> user = row("userId", String.valueOf(id), "ClientId", "client" + id, "telphone", phone,
+                "password", password, "Nickname", nickname, "IsWanshan", "1", "UserFruit", "0", "UserMoney", "0",
+                "UserPoint", "0", "UserVIP", "", "VIPType", "1", "JiGouCount", "0", "UserQuestion_Id", "0", "flag", "0");
+        table("users").add(user);
+        return user;
     }
 
     /** The row of a table whose field equals the value, or null. */

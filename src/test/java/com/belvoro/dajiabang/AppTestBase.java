@@ -7,14 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import JalsaVo.SharedPreferenceUtil;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The app under Robolectric (MyApplication from the manifest) on the backend replacement at 127.0.0.1. */
@@ -26,6 +31,22 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
+    }
+
+    /**
+     * Logs in through the app's login screen (password tab) as the user with this phone, whom the
+     * backend gets (password "secret1") if it doesn't have one yet. Returns the backend's user row.
+     */
+    protected static Map<String, Object> logIn(String phone) throws Exception {
+        Map<String, Object> found = backend.find("users", "telphone", phone);
+        final Map<String, Object> user = found != null ? found : backend.addUser(phone, "secret1", "用户" + phone.substring(7));
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_ordinary).performClick();
+        ((EditText) login.findViewById(R.id.login_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pass)).setText(String.valueOf(user.get("password")));
+        login.findViewById(R.id.login_ok).performClick();
+        waitUntil(() -> user.get("userId").equals(SharedPreferenceUtil.getStringData("userId")));
+        return user;
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's thread. */

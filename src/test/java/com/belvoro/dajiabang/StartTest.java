@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import java.util.Map;
 
 import fenrebex.activity.HomeActivity;
 
@@ -31,5 +34,14 @@ public class StartTest extends AppTestBase {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         System.out.println("== home hub\n" + texts(home.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void homeHubShowsTheLoggedInUser() throws Exception {
+        Map<String, Object> user = logIn("13800000001");
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        final TextView name = (TextView) home.findViewById(R.id.tv_home_name);
+        waitUntil(() -> user.get("Nickname").equals(name.getText().toString()));
+        System.out.println("== home hub, logged in\n" + texts(home.getWindow().getDecorView()));
     }
 }
