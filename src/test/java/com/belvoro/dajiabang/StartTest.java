@@ -1,17 +1,20 @@
 package com.belvoro.dajiabang;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.Map;
 
 import fenrebex.activity.HomeActivity;
+import fenrebex.activity.MineActivity;
+import fenrebex.activity.shop.ShopListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +37,31 @@ public class StartTest extends AppTestBase {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         System.out.println("== home hub\n" + texts(home.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void guidePagesShowOnlyWhenTheBackendOpensThem() throws Exception {
+        backend.set("HomepageIsOpen", "1");
+        Activity welcome = Robolectric.buildActivity(YindaoActivity.class).setup().get();
+        final ViewPager pager = (ViewPager) welcome.findViewById(R.id.vp_welcome);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.lv_welcome).getVisibility());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        pager.setCurrentItem(3);
+        assertEquals(HomeActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tileThatNeedsAUserOpensLoginWhenNoOneIsLoggedIn() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.iv_home_12).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.iv_home_2).performClick();
+        assertEquals(ShopListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13800000002");
+        home.findViewById(R.id.iv_home_12).performClick();
+        assertEquals(MineActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
