@@ -112,6 +112,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 WXBean wxBean = new Gson().fromJson(response, WXBean.class);
                 UtilBox.Log("Openid:" + wxBean.getOpenid());
                 if (MyApplication.getApp().getWeChat()==100){
+                    MyApplication.getApp().setWeChat(0);
                     EventBus.getDefault().post("call_phone,"+wxBean.getOpenid());
                     finish();
                 }else {
