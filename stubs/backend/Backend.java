@@ -94,7 +94,8 @@ public class Backend {
         int id = table("users").size() + 1;
         Map<String, Object> user = row("userId", String.valueOf(id), "ClientId", "client" + id, "telphone", phone,
                 "password", password, "Nickname", nickname, "IsWanshan", "1", "UserFruit", "0", "UserMoney", "0",
-                "UserPoint", "0", "UserVIP", "", "VIPType", "1", "JiGouCount", "0", "UserQuestion_Id", "0", "flag", "0");
+                "UserPoint", "0", "UserVIP", "", "VIPType", "1", "JiGouCount", "0", "UserQuestion_Id", "0", "flag", "0",
+                "isSign", "0", "UserLikeMarry", "0");
         table("users").add(user);
         return user;
     }

@@ -40,6 +40,7 @@ import com.tencent.tauth.Tencent;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import fenrebex.activity.mine.AddressManageActivity;
 import fenrebex.activity.mine.ChangePayPasswordActivity;
 import fenrebex.activity.mine.SetPayPasswordActivity;
 
@@ -186,14 +187,14 @@ public class SetActivity extends BaseActivity {
                 startActivity(new Intent(this, DataSetActivity.class).putExtra("IsShop", getIntent().getStringExtra("IsShop")));
                 break;
             case R.id.set_tel:
-                startActivity(new Intent(this, BindTelActivity.class));
+                startActivityForResult(new Intent(this, BindTelActivity.class), 1);
                 break;
             case R.id.tv_setting_payPassword:
                 if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("phone"))) {
                     Dialog dialog = new Dialog(this, "确定", "温馨提示", "没有绑定手机号请先绑定", new Dialog.setOnDialogClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startActivity(new Intent(SetActivity.this, BindTelActivity.class));
+                            startActivityForResult(new Intent(SetActivity.this, BindTelActivity.class), 1);
                         }
                     });
                 } else {
@@ -218,7 +219,7 @@ public class SetActivity extends BaseActivity {
                 startActivity(new Intent(this, ComplaintActivity.class));
                 break;
             case R.id.set_address:
-                startActivity(new Intent(mContext, AddressActivity.class));
+                startActivity(new Intent(mContext, AddressManageActivity.class).putExtra("from", 1));
                 break;
             case R.id.set_edition:
                 //跳到升级页面检测跟新

@@ -20,7 +20,6 @@ import bean.SureZLOrderBean;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.belvoro.dajiabang.AddressActivity;
 import com.belvoro.dajiabang.BaseActivity;
 import com.belvoro.dajiabang.R;
 import com.squareup.okhttp.Request;
@@ -30,6 +29,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
+
+import fenrebex.activity.mine.AddressManageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -156,7 +157,7 @@ public class ShareConfirmOrderActivity extends BaseActivity {
                 // The picker opens only while no address is shown; once an address is displayed,
                 // this row ignores taps.
                 if (llayoutShareConfirmOrderHaveAds.getVisibility() == View.GONE) {
-                    startActivityForResult(new Intent(mContext, AddressActivity.class).putExtra("type", "1"), 0);
+                    startActivityForResult(new Intent(mContext, AddressManageActivity.class), 0);
                 }
                 break;
             case R.id.tv_shareConfirmOrder_confirm://提交订单
