@@ -57,6 +57,7 @@ public class BaiduAdvertisementFragment extends BaseFragment {
         // here fills progressBar and mFeedVideoView.
         view = LayoutInflater.from(context).inflate(R.layout.fragemnt_baidu_advertisement, null);
         ButterKnife.inject(this, view);
+        mTitle = (TextView) view.findViewById(R.id.baidu_ad_title);
         mFeedVideoView.setFeedPortraitListener(new IFeedPortraitListener() {
             @Override
             public void playCompletion() {

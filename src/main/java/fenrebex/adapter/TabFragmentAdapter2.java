@@ -7,14 +7,15 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
+import fragment.BaiduAdvertisementFragment;
 import fragment.TodayNewsAdvertisementFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds fragments only to count pages. getItem never returns them and always builds a new
- * TodayNewsAdvertisementFragment.
+ * Holds fragments only to count pages and tell their kind. getItem never returns them and builds a
+ * new fragment of the same kind (Baidu or bytedance).
  */
 public class TabFragmentAdapter2 extends FragmentPagerAdapter{
 
@@ -76,7 +77,7 @@ public class TabFragmentAdapter2 extends FragmentPagerAdapter{
     public Fragment getItem(int position) {
         // The arguments set in addTab never reach this fragment; every call creates one with no
         // arguments.
-        Fragment fragment = new TodayNewsAdvertisementFragment();
+        Fragment fragment = mList.get(position) instanceof BaiduAdvertisementFragment ? new BaiduAdvertisementFragment() : new TodayNewsAdvertisementFragment();
 
         return fragment;
     }

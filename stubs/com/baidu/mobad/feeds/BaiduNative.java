@@ -1,8 +1,10 @@
-// Stand-in for the Baidu ads SDK: no ad is served here, so each request answers onNativeFail
-// at once.
+// Stand-in for the Baidu ads SDK: no ad is served here, so each request answers onNativeFail on the
+// next main loop turn (an SDK answers after the request returns).
 package com.baidu.mobad.feeds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -14,7 +16,12 @@ public class BaiduNative {
     }
 
     public void makeRequest(RequestParameters parameters) {
-        listener.onNativeFail(NativeErrorCode.LOAD_AD_FAILED);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onNativeFail(NativeErrorCode.LOAD_AD_FAILED);
+            }
+        });
     }
 
     public interface FeedLpCloseListener {

@@ -13,7 +13,6 @@ import fenrebex.adapter.TabFragmentAdapter2;
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import fragment.BaiduAdvertisementFragment;
-import fragment.TodayNewsAdvertisementFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public class BaiduAdvertisementPagerActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 if (position == mList.size() - 1) {
                     mList.remove(position - 1);
-                    mList.add(new TodayNewsAdvertisementFragment());
+                    mList.add(new BaiduAdvertisementFragment());
                     tabFragmentAdapter.notifyDataSetChanged();
                 }
             }

@@ -51,7 +51,7 @@ public class EarnMoneyActivity extends BaseActivity {
                     if(adType==1){
                         startActivity(new Intent(mContext, BaiduAdvertisementActivity.class));
                     }else if(adType==3){
-                        startActivity(new Intent(mContext, BaiduAdvertisementPagerActivity.class));
+                        startActivity(new Intent(mContext, AdHubAdvertisementActivity2.class));
                     }else {
                         // Math.random()*2+1 lies in [1, 3), so the cast gives 1 or 2 with about
                         // equal chance. This branch also runs before getAdType() has answered,
@@ -60,7 +60,7 @@ public class EarnMoneyActivity extends BaseActivity {
                         if(num==1){
                             startActivity(new Intent(mContext, BaiduAdvertisementActivity.class));
                         }else {
-                            startActivity(new Intent(mContext, BaiduAdvertisementPagerActivity.class));
+                            startActivity(new Intent(mContext, AdHubAdvertisementActivity2.class));
                         }
                     }
                 }
