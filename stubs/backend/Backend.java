@@ -176,7 +176,8 @@ public class Backend {
             int f = headers.indexOf("filename=\"");
             String value = f >= 0 ? headers.substring(f + 10, headers.indexOf('"', f + 10))
                     : part.substring(head + 4).replaceAll("\r\n$", "");
-            into.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            // Parts that share a name (several files) are joined with ",".
+            into.merge(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), (a, c) -> a + "," + c);
         }
     }
 

@@ -454,8 +454,7 @@ public class CreateReleaseActivity extends BaseActivity {
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("Title", etCreateReleaseTitle.getText().toString());
         map.put("Discription", etCreateReleaseIntroduce.getText().toString());
-        // BuyTime is always sent empty; the picked date is not included.
-        map.put("BuyTime", "");
+        map.put("BuyTime", tvCreateReleaseTime.getText().toString());
         map.put("ClassId", ClassId);
         map.put("NewOrOld", tvCreateReleaseCondition.getText().toString());
         map.put("EmailType", tvCreateReleaseSendType.getText().toString());
@@ -499,7 +498,7 @@ public class CreateReleaseActivity extends BaseActivity {
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("Title", etCreateReleaseTitle.getText().toString());
         map.put("Discription", etCreateReleaseIntroduce.getText().toString());
-        map.put("BuyTime", "");
+        map.put("BuyTime", tvCreateReleaseTime.getText().toString());
         map.put("ClassId", ClassId);
         map.put("NewOrOld", tvCreateReleaseCondition.getText().toString());
         map.put("EmailType", tvCreateReleaseSendType.getText().toString());
@@ -561,6 +560,7 @@ public class CreateReleaseActivity extends BaseActivity {
                             // Only the first element of the returned data is used.
                             GoodsDetailBean.DataBean bean = b1.getData().get(0);
                             etCreateReleaseTitle.setText(bean.getTitle());
+                            tvCreateReleaseTime.setText(bean.getBuyTime());
                             etCreateReleaseNum.setText(bean.getHbgNum());
                             etCreateReleasePrice.setText(bean.getOPrice());
                             tvCreateReleaseSendType.setText(bean.getEmailType());

@@ -61,7 +61,7 @@ public class PersonalEvaluateFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void refreshEventBus(GetUserInfoBean callBack) {
-        // Entries are added to whatever the list already holds, and only then trimmed below.
+        list.clear();
         list.addAll(callBack.getData().getCommenList());
         // keep only the first four entries
         for (int i = 0; i < list.size(); i++) {

@@ -67,7 +67,7 @@ public class PersonalGoodsFragment extends Fragment {
     private String NewOrOld = "";
     private String ways = "";
     /**
-     * "0" means unset for Province, City and Down, and initData leaves them out of the request.
+     * "0" or "" leaves Province, City and Down unset, and initData leaves them out of the request.
      * lng and lat also start at "0" but are always sent.
      */
     private String Province = "0";
@@ -222,13 +222,13 @@ public class PersonalGoodsFragment extends Fragment {
         if (!TextUtils.isEmpty(ways)) {
             map.put("ways", ways);
         }
-        if (!"0".equals(Province)) {
+        if (!"0".equals(Province) && !TextUtils.isEmpty(Province)) {
             map.put("Province", Province);
         }
-        if (!"0".equals(City)) {
+        if (!"0".equals(City) && !TextUtils.isEmpty(City)) {
             map.put("City", City);
         }
-        if (!"0".equals(Down)) {
+        if (!"0".equals(Down) && !TextUtils.isEmpty(Down)) {
             map.put("Down", Down);
         }
         if (!TextUtils.isEmpty(state)) {

@@ -69,6 +69,7 @@ public class ShopEvaluateFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void refreshEventBus(GetUserInfoBean callBack) {
+        list.clear();
         list.addAll(callBack.getData().getCommenList());
         // Keeps only indices 0 to 3. After a removal the next item shifts into slot i, so i--
         // rechecks that slot. With six items, index 4 is removed twice, leaving four.
