@@ -86,8 +86,13 @@ class ShopPaths {
             return ok(Arrays.asList(d));
         });
         b.on(MyUrl.upimg, p -> {
-            String name = p.containsKey("file") ? p.get("file") : p.get("img");
-            if (name == null || name.isEmpty()) return fail("请选择图片");
+            // The file parts: "file" or "img", or "file0", "file1", ... from a picture grid.
+            List<String> names = new ArrayList<>();
+            for (String k : new java.util.TreeMap<>(p).keySet()) {
+                if (k.equals("file") || k.equals("img") || k.matches("file\\d+")) names.add(p.get(k));
+            }
+            String name = String.join(",", names);
+            if (name.isEmpty()) return fail("请选择图片");
             // Each file part becomes one stored path; several paths come back comma-joined.
             List<String> urls = new ArrayList<>();
             for (String n : name.split(",")) {
@@ -95,7 +100,8 @@ class ShopPaths {
                 b.table("uploads").add(row("Url", url, "name", n, "userId", p.get("userid")));
                 urls.add(url);
             }
-            return ok(row("Url", String.join(",", urls)));
+            // UploadImgBean reads "Url", RootBean2's DataBean "url".
+            return ok(row("Url", String.join(",", urls), "url", String.join(",", urls)));
         });
         b.on(MyUrl.PublishGoods, p -> {
             if (b.find("users", "userId", p.get("userId")) == null) return fail("用户不存在");

@@ -58,7 +58,9 @@ class StartPaths {
             if (user == null) return fail("用户不存在");
             return ok(row("ByMemberWay", user.get("ByMemberWay"), "Isbind", user.get("Isbind"), "Endtime", user.get("Endtime")));
         });
-        b.on(MyUrl.numberofmessage, p -> ok(row("leaveNumber", count(b, "leaves", p), "leaveNmberR", count(b, "leavesR", p),
+        // FamilyMainActivityMessageBean reads leaveNumber, MessageActivity's bean LeaveNumber.
+        b.on(MyUrl.numberofmessage, p -> ok(row("leaveNumber", count(b, "leaves", p), "LeaveNumber", count(b, "leaves", p),
+                "MemberEndMsg", count(b, "memberTips", p), "leaveNmberR", count(b, "leavesR", p),
                 "notificationNumber", count(b, "notifications", p), "shopNumber", count(b, "shopLeaves", p), "syscount", count(b, "sysMsgs", p))));
         b.on(MyUrl.agreement, p -> ok(row("Agreement", b.value("Agreement", ""))));
     }

@@ -59,10 +59,11 @@ public class MemberAdpater extends SunStartBaseAdapter {
         // Cleared on every bind because holders are recycled; without this, stars from earlier
         // rows would add to this row's.
         layoutimg.removeAllViews();
-        // The basic level "普通会员" gets no stars and hides the upgrade button.
+        // The basic level "普通会员" gets no stars and hides the upgrade button; other levels show it.
         if (bean.getName().equals("普通会员")) {
             land.setVisibility(View.GONE);
         } else {
+            land.setVisibility(View.VISIBLE);
             // Names must match exactly. "三星会员" adds three stars, and any unlisted name leaves the
             // icon row empty.
             if (bean.getName().equals("一星会员")) {

@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,8 @@ public class SearchAdsAdapter extends RecyclerView.Adapter<SearchAdsAdapter.View
     public void onBindViewHolder(final ViewHolder holder, int position) {
         PoiItem item = list.get(position);
         holder.title.setText(item.getTitle());
+        // The place chosen before (marked "1" by SearchAdsActivity) shows in green.
+        holder.title.setTextColor(ContextCompat.getColor(mContext, "1".equals(item.getEmail()) ? R.color.green : android.R.color.black));
         holder.address.setText(item.getProvinceName() + item.getCityName() + item.getAdName() + item.getSnippet());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

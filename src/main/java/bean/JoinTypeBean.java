@@ -1,5 +1,7 @@
 package bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 // Answer to the cooperation types call.
@@ -15,7 +17,7 @@ public class JoinTypeBean {
         return Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements IPickerViewData {
         private String Id;
         private String Name;
 
@@ -24,6 +26,11 @@ public class JoinTypeBean {
         }
 
         public String getName() {
+            return Name;
+        }
+
+        @Override
+        public String getPickerViewText() {
             return Name;
         }
     }

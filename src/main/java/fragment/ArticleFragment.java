@@ -82,7 +82,7 @@ public class ArticleFragment extends Fragment {
     String classId;
     /**
      * A value of 1 means the response replaces the list, and higher values append to it. It is
-     * reset to 1 by pull refresh, by refresh() and by a detail result.
+     * reset to 1 by pull refresh, by onStart, by refresh() and by a detail result.
      */
     int page=1;
     String index;
@@ -128,7 +128,8 @@ public class ArticleFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads on every start, using whatever page value is current.
+        // Reloads from the first page on every start, so rows already shown are not appended again.
+        page = 1;
         initData();
     }
 

@@ -97,13 +97,6 @@ public class HelpFragment extends Fragment {
      */
     private int i = 0;//判断是否点击了产品或者项目
     /**
-     * One page counter is shared by both tabs. Refresh resets it to 1 and load-more adds one,
-     * whichever tab is showing. So after three loads on one tab and a switch, the next load-more
-     * asks the other tab for page 5.
-     */
-    int page = 1;
-
-    /**
      * Category filter, "0" until HelpClassActivity returns a "typeId". It is passed to both
      * children on every refresh and load-more, and to search.
      */
@@ -138,13 +131,12 @@ public class HelpFragment extends Fragment {
                         refreshLayout.finishRefreshing();
                     }
                 };
-                page = 1;
                 if (i == 1) {
-                    fragment1.sethander(handler, page, classId);
+                    fragment1.sethander(handler, 1, classId);
 
                 }
                 if (i == 2) {
-                    fragment2.sethander(handler, page, classId);
+                    fragment2.sethander(handler, 1, classId);
                 }
                 helpBanner.setFocusable(true);
                 helpBanner.setFocusableInTouchMode(true);
@@ -161,16 +153,13 @@ public class HelpFragment extends Fragment {
                         refreshLayout.finishLoadmore();
                     }
                 };
-                // page only advances while a tab is selected. onCreateView guarantees one by
-                // calling checkProduct before this listener is set.
+                // Each tab asks for the page after its own last one.
                 if (i == 1) {
-                    page++;
-                    fragment1.sethander(handler, page, classId);
+                    fragment1.sethander(handler, fragment1.page + 1, classId);
 
                 }
                 if (i == 2) {
-                    page++;
-                    fragment2.sethander(handler, page, classId);
+                    fragment2.sethander(handler, fragment2.page + 1, classId);
                 }
 
             }

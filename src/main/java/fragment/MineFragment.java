@@ -119,8 +119,8 @@ public class MineFragment extends Fragment {
     public void onHiddenChanged(boolean b) {
         super.onHiddenChanged(b);
 
-        // Reloads profile and badge only when b is true.
-        if (b) {
+        // Reloads profile and badge when the tab is shown again (b is false).
+        if (!b) {
             initData();
             initRed();
         }
@@ -365,6 +365,14 @@ public class MineFragment extends Fragment {
      * and any other position does nothing.
      */
     private void initBottomView() {
+        bottomList.add(new MineBottomBean(1, R.mipmap.answer, "我的答卷"));
+        bottomList.add(new MineBottomBean(2, R.mipmap.article, "我的文章"));
+        bottomList.add(new MineBottomBean(3, R.mipmap.product, "我的调查"));
+        bottomList.add(new MineBottomBean(4, R.mipmap.release, "我的问题"));
+        bottomList.add(new MineBottomBean(5, R.mipmap.collect2, "我的收藏"));
+        bottomList.add(new MineBottomBean(6, R.mipmap.personal, "三观匹配"));
+        bottomList.add(new MineBottomBean(7, R.mipmap.members, "会员中心"));
+        bottomList.add(new MineBottomBean(8, R.mipmap.school, "互帮教程"));
         bottomAdapter = new MineBottomAdapter(getActivity(), bottomList, false);
 
         GridLayoutManager bottomManager = new GridLayoutManager(getActivity(), 4);

@@ -41,7 +41,8 @@ import java.util.List;
 import util.OnItemClickListener;
 
 public class PhoneRecordFragment extends Fragment{
-    String baseUrl = "http://voip.example:2018/Voip/";
+    // The call server's address; the system property "voip.base" points it elsewhere.
+    String baseUrl = System.getProperty("voip.base", "http://voip.example:2018/Voip/");
 
     String accesstoken="";
     Context mContext;

@@ -145,6 +145,7 @@ public class ProductFragment extends Fragment {
     }
 
     public void refresh(String classId) {
+        page = 1;
         initData(classId);
     }
 

@@ -144,6 +144,7 @@ public class ProjectFragment extends Fragment {
     }
 
     public void refresh(String classId) {
+        page = 1;
         initData(classId);
     }
 

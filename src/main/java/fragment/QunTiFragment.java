@@ -22,6 +22,13 @@ RadioButton radioButton;
         View view=inflater.inflate(R.layout.fragment_qun_ti,container,false);
         // Keeps the man radio button from the inflated layout.
         radioButton= (RadioButton) view.findViewById(R.id.radio_but_man);
+        context = getActivity();
+        radioButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkedno(view);
+            }
+        });
         return view;
     }
     /**

@@ -416,8 +416,8 @@ public class AricleDetailsActivity extends BaseActivity {
                 // The comment count is shown with a leading "+".
                 articeDetailsNum.setText("+" + bean.getCommentNum());
 
-                String substring = Html.fromHtml(bean.getDetails().toString()).toString().substring(0, Html.fromHtml(bean.getDetails().toString()).toString().length() / 2 - 1);
-                String substring1 = Html.fromHtml(bean.getDetails().toString()).toString().substring(Html.fromHtml(bean.getDetails().toString()).toString().length() / 2 - 1, Html.fromHtml(bean.getDetails().toString()).toString().length() - 1);
+                String substring = Html.fromHtml(bean.getDetails().toString()).toString().substring(0, Html.fromHtml(bean.getDetails().toString()).toString().length() / 2);
+                String substring1 = Html.fromHtml(bean.getDetails().toString()).toString().substring(Html.fromHtml(bean.getDetails().toString()).toString().length() / 2, Html.fromHtml(bean.getDetails().toString()).toString().length());
                 articeDetailsText1.setText(substring);
                 articeDetailsText2.setText(substring1);
 

@@ -133,11 +133,11 @@ public class CreateTravelActivity extends BaseActivity {
             case R.id.tv_createTravel_startAds:
                 // onActivityResult matches request codes 0 and 1 to decide whether the picked
                 // place is the origin or the destination.
-                startActivityForResult(new Intent(mContext, SearchAdsActivity.class).putExtra("title",startAds).putExtra("type","0"),0);
+                startActivityForResult(new Intent(mContext, SearchAdsActivity.class).putExtra("title",startAds).putExtra("lat",startLat).putExtra("type","0"),0);
                 break;
 //            目的地
             case R.id.tv_createTravel_endAds:
-                startActivityForResult(new Intent(mContext, SearchAdsActivity.class).putExtra("title",endAds).putExtra("type","1"),1);
+                startActivityForResult(new Intent(mContext, SearchAdsActivity.class).putExtra("title",endAds).putExtra("lat",endLat).putExtra("type","1"),1);
                 break;
 //            电话
             case R.id.tv_createTravel_phone:

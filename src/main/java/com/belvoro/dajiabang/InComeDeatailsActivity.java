@@ -162,24 +162,24 @@ public class InComeDeatailsActivity extends BaseActivity {
     }
 
     /**
-     * The income and points headers exist twice (plain and Top). Each click moves incomedetailsVP,
-     * not the tab pager vpIncomeDetail, and restyles both copies.
+     * The income and points headers exist twice (plain and Top). Each click moves the tab pager
+     * vpIncomeDetail and restyles both copies.
      */
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.incomedetails_income:
-                incomedetailsVP.setCurrentItem(0);
+                vpIncomeDetail.setCurrentItem(0);
                 checkProduct();
                 break;
             case R.id.incomedetails_incomeTop:
-                incomedetailsVP.setCurrentItem(0);
+                vpIncomeDetail.setCurrentItem(0);
                 checkProduct();
                 break;
             case R.id.incomedetails_sing:
-                incomedetailsVP.setCurrentItem(1);
+                vpIncomeDetail.setCurrentItem(1);
                 checkProject();
             case R.id.incomedetails_singTop:
-                incomedetailsVP.setCurrentItem(1);
+                vpIncomeDetail.setCurrentItem(1);
                 checkProject();
                 break;
         }

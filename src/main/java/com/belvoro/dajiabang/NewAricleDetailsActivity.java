@@ -477,15 +477,13 @@ public class NewAricleDetailsActivity extends BaseActivity {
 
 
     /**
-     * Splits the plain body text into two views around a merchant grid. The split index is
-     * length/2 - 1. For length 10 it is 4: text1 holds characters 0–3, text2 holds 4–8, and the
-     * last character is in neither. The text needs at least 2 characters, or an index goes
-     * negative and substring throws.
+     * Splits the plain body text into two views around a merchant grid at length/2. For length 10
+     * text1 holds characters 0–4 and text2 holds 5–9.
      */
     private void setCenter(RecyclerViewViewHolder holder, NewArticleBean s) {
 
-        String text1 = Html.fromHtml(s.getDetails().toString()).toString().substring(0, Html.fromHtml(s.getDetails().toString()).toString().length() / 2 - 1);
-        String text2 = Html.fromHtml(s.getDetails().toString()).toString().substring(Html.fromHtml(s.getDetails().toString()).toString().length() / 2 - 1, Html.fromHtml(s.getDetails().toString()).toString().length() - 1);
+        String text1 = Html.fromHtml(s.getDetails().toString()).toString().substring(0, Html.fromHtml(s.getDetails().toString()).toString().length() / 2);
+        String text2 = Html.fromHtml(s.getDetails().toString()).toString().substring(Html.fromHtml(s.getDetails().toString()).toString().length() / 2, Html.fromHtml(s.getDetails().toString()).toString().length());
 
         holder.setText(R.id.artice_details_text1, text1);
         holder.setText(R.id.artice_details_text2, text2);

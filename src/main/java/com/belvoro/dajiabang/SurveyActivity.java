@@ -641,10 +641,10 @@ public class SurveyActivity extends BaseActivity {
             cb.setText(surveyBean.getExamineDeatils().get(i).getExamineAnswer());
             cb.setId(Integer.parseInt(surveyBean.getExamineDeatils().get(i).getEA_id()));
             ((LinearLayout) holder.getView(R.id.productChooseMulti_ll)).addView(cb);
-            // ",12" splits into "" and "12", two parts, so it uses the contains test. A bare
+            // ",12" splits into "" and "12", two parts, so each id is matched whole as ",id,". A bare
             // single id like "12" uses equality.
             if (surveyBean.getAnswer().split(",").length > 1) {
-                if (surveyBean.getAnswer().contains("," + surveyBean.getExamineDeatils().get(i).getEA_id())) {
+                if ((surveyBean.getAnswer() + ",").contains("," + surveyBean.getExamineDeatils().get(i).getEA_id() + ",")) {
                     cb.setChecked(true);
                 }
             } else {
@@ -659,7 +659,7 @@ public class SurveyActivity extends BaseActivity {
                     if (b) {
                         surveyBean.setAnswer(surveyBean.getAnswer() + "," + compoundButton.getId());
                     } else {
-                        surveyBean.setAnswer((surveyBean.getAnswer()).replace("," + compoundButton.getId(), ""));
+                        surveyBean.setAnswer((surveyBean.getAnswer() + ",").replace("," + compoundButton.getId() + ",", ",").replaceAll(",$", ""));
                     }
                 }
             });

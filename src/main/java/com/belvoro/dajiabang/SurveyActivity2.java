@@ -541,8 +541,8 @@ public class SurveyActivity2 extends BaseActivity {
             checkBox.setText(surveyBean.getExamineDeatils().get(i).getExamineAnswer());
             checkBox.setId(Integer.parseInt(surveyBean.getExamineDeatils().get(i).getEA_id()));
             ((LinearLayout) holder.getView(R.id.productChooseMulti_ll)).addView(checkBox);
-            // Matches ",id" against the comma-led list.
-            if (surveyBean.getAnswer().contains("," + surveyBean.getExamineDeatils().get(i).getEA_id())) {
+            // Matches ",id," against the comma-led list, so 1 does not match 12.
+            if ((surveyBean.getAnswer() + ",").contains("," + surveyBean.getExamineDeatils().get(i).getEA_id() + ",")) {
                 checkBox.setChecked(true);
             }
             // Attached after setChecked, so restoring saved state does not append ids a second
@@ -554,7 +554,7 @@ public class SurveyActivity2 extends BaseActivity {
                         surveyBean.setAnswer(surveyBean.getAnswer() + "," + compoundButton.getId());
                     } else {
                         // Unchecking 3 turns ",3,7" into ",7".
-                        surveyBean.setAnswer(surveyBean.getAnswer().replace("," + compoundButton.getId(), ""));
+                        surveyBean.setAnswer((surveyBean.getAnswer() + ",").replace("," + compoundButton.getId() + ",", ",").replaceAll(",$", ""));
                     }
                 }
             });

@@ -361,8 +361,8 @@ public class SurveyActivity3 extends BaseActivity {
         // container is emptied because holders can be reused.
         holder.setText(R.id.productChooseMulti_tv, (position) + " " + surveyBean.getExamineMain());
         ((LinearLayout) holder.getView(R.id.productChooseMulti_ll)).removeAllViews();
-        // Adds the leading comma, so a stored "12" becomes ",12" and matches the ",id" form.
-        if (surveyBean.getAnswer().split(",").length >0) {
+        // Adds the leading comma once, so a stored "12" becomes ",12" and matches the ",id," form.
+        if (!TextUtils.isEmpty(surveyBean.getAnswer()) && !surveyBean.getAnswer().startsWith(",")) {
             surveyBean.setAnswer("," + surveyBean.getAnswer());
         }else {
             surveyBean.setAnswer( surveyBean.getAnswer());
@@ -376,16 +376,9 @@ public class SurveyActivity3 extends BaseActivity {
             cb.setId(Integer.parseInt(surveyBean.getExamineDeatils().get(i).getEA_id()));
             ((LinearLayout) holder.getView(R.id.productChooseMulti_ll)).addView(cb);
 
-            // A comma after index 0 means several ids are stored, and each is matched as ",id".
-            // Otherwise the whole answer is compared with the id.
-            if (surveyBean.getAnswer().indexOf(",") > 0) {
-                if (surveyBean.getAnswer().contains("," + surveyBean.getExamineDeatils().get(i).getEA_id())) {
-                    cb.setChecked(true);
-                }
-            } else {
-                if (surveyBean.getAnswer().equals(surveyBean.getExamineDeatils().get(i).getEA_id())) {
-                    cb.setChecked(true);
-                }
+            // Each stored id is matched whole as ",id,", so 1 does not match 12.
+            if ((surveyBean.getAnswer() + ",").contains("," + surveyBean.getExamineDeatils().get(i).getEA_id() + ",")) {
+                cb.setChecked(true);
             }
             // Attached after the initial check, so restoring saved choices does not change the
             // answer. Checking 15 turns ",12" into ",12,15", and unchecking it removes ",15"
@@ -397,7 +390,7 @@ public class SurveyActivity3 extends BaseActivity {
                         surveyBean.setAnswer(surveyBean.getAnswer() + "," + buttonView.getId());
 
                     } else {
-                        surveyBean.setAnswer(surveyBean.getAnswer().replace("," + buttonView.getId(), ""));
+                        surveyBean.setAnswer((surveyBean.getAnswer() + ",").replace("," + buttonView.getId() + ",", ",").replaceAll(",$", ""));
                     }
                 }
             });

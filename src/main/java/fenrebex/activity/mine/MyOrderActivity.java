@@ -10,7 +10,7 @@ import com.belvoro.dajiabang.BaseActivity;
 import com.belvoro.dajiabang.R;
 
 import fenrebex.adapter.TabFragmentAdapter;
-import fenrebex.fragment.shop.MineBuyFragment;
+import fenrebex.fragment.mine.MyOrderFragment;
 
 import util.UtilBox1;
 
@@ -34,8 +34,8 @@ public class MyOrderActivity extends BaseActivity {
 
     private void initView() {
         tabFragmentAdapter = new TabFragmentAdapter(getSupportFragmentManager());
-        tabFragmentAdapter.addTab(new MineBuyFragment(), "未收货", "1");
-        tabFragmentAdapter.addTab(new MineBuyFragment(), "已收货", "2");
+        tabFragmentAdapter.addTab(new MyOrderFragment(), "未收货", "1");
+        tabFragmentAdapter.addTab(new MyOrderFragment(), "已收货", "2");
         vpMyOrder.setAdapter(tabFragmentAdapter);
         // "index" picks the starting tab, 0 or 1, and defaults to the first.
         vpMyOrder.setCurrentItem(getIntent().getIntExtra("index",0));

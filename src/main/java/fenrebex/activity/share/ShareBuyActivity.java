@@ -304,8 +304,6 @@ public class ShareBuyActivity extends BaseActivity {
                     EventBus.getDefault().post(new MessageBean("closeShareConfirmOrderActivity"));
                     EventBus.getDefault().post(new MessageBean("closeLeaseActivity"));
                     startActivity(new Intent(mContext, LeaseOrderActivity.class).putExtra("index", 1));
-                } else {
-                    Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

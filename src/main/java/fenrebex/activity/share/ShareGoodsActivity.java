@@ -339,6 +339,7 @@ public class ShareGoodsActivity extends BaseActivity {
                                     }
                                     initBanner();
                                 }
+                            }
                                 tvShareGoodsTitle.setText(bean.getValue().getDate().getTitle());
                                 // Type "1" shows the bare price, and type "0" prefixes it with "¥
                                 // ". Any other type leaves the price text as laid out.
@@ -403,7 +404,6 @@ public class ShareGoodsActivity extends BaseActivity {
                                     ivShareGoodsCollection.setSelected(false);
                                     tvShareGoodsCollection.setText("收藏");
                                 }
-                            }
 
                         }
                     }

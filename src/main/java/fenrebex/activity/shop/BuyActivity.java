@@ -262,7 +262,7 @@ public class BuyActivity extends BaseActivity {
                         IsSetPassword();
                     }
                 } else {
-                    new DialogHint(mContext, "关闭", "今天销售超额，明天再来呦~", new DialogHint.setOnDialogClickListener() {
+                    new DialogHint(mContext, "关闭", bean.getMsg(), new DialogHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View v) {
 

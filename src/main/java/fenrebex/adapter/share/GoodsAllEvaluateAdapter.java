@@ -64,10 +64,9 @@ public class GoodsAllEvaluateAdapter extends RecyclerView.Adapter<GoodsAllEvalua
         holder.tvShareGoodsEvaluateName.setText(list.get(position).getComNickname());
         holder.tvShareGoodsEvaluateAds.setText(list.get(position).getComTime());
         String star = list.get(position).getComStar();
-        // The star row is rebuilt only when star is non-empty. removeAllViews comes first so a
-        // recycled holder does not add new stars after its old ones.
+        // removeAllViews comes first so a recycled holder does not keep its old stars.
+        holder.llayoutShareGoodsEvaluateStar.removeAllViews();
         if (!TextUtils.isEmpty(star)) {
-            holder.llayoutShareGoodsEvaluateStar.removeAllViews();
             // star must be a decimal integer string. For example, "3" adds three star_sel images,
             // each with 5px left padding. "0" or a negative value adds none.
             for (int i = 0; i < Integer.parseInt(star); i++) {
@@ -87,9 +86,10 @@ public class GoodsAllEvaluateAdapter extends RecyclerView.Adapter<GoodsAllEvalua
                 for (int i=0;i<evaluateImgs.length;i++){
                     listPic.add(evaluateImgs[i]);
                 }
+        }
             PicAdapter adapter = new PicAdapter(mContext, listPic);
-            // A fresh PicAdapter and GridLayoutManager are set on every bind, laying the pictures
-            // out three per row.
+            // A fresh PicAdapter and GridLayoutManager are set on every bind, even with no
+            // pictures, so a recycled row drops the old ones.
             holder.rvShareGoodsEvaluate.setLayoutManager(new GridLayoutManager(mContext,3));
             holder.rvShareGoodsEvaluate.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -98,7 +98,6 @@ public class GoodsAllEvaluateAdapter extends RecyclerView.Adapter<GoodsAllEvalua
 
                 }
             });
-        }
     }
 
     @Override

@@ -39,7 +39,7 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import fenrebex.activity.shop.EvaluateActivity;
-import fenrebex.activity.shop.SellDetailActivity;
+import fenrebex.activity.shop.BuyDetailActivity;
 import fenrebex.adapter.mine.MyOrderAdapter;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class MyOrderFragment extends Fragment {
             public void onItemClick(View v, final int position) {
                 switch (v.getId()) {
                     case R.id.btn_ll://查看详情
-                        startActivity(new Intent(mContext, SellDetailActivity.class).
+                        startActivity(new Intent(mContext, BuyDetailActivity.class).putExtra("goodType", list.get(position).getGoodType()).
                                 putExtra("id", list.get(position).getId()));
                         break;
                     case R.id.item_tv_myOrder_left://拨打电话
@@ -142,7 +142,7 @@ public class MyOrderFragment extends Fragment {
                         switch (str) {
                             case "评价":
                                 startActivity(new Intent(mContext, EvaluateActivity.class).
-                                        putExtra("GoodId", list.get(position).getGoodId()).
+                                        putExtra("id", list.get(position).getGoodId()).
                                         putExtra("bUserId", list.get(position).getGuserId()));
                                 break;
                             case "确认收货":
@@ -188,7 +188,7 @@ public class MyOrderFragment extends Fragment {
         map.put("page", page + "");
         map.put("rows", "15");
         Loggers.s("map", map.toString());
-        OkHttpUtils.post().url(MyUrl.GetMySellList)
+        OkHttpUtils.post().url(MyUrl.GetMyBuyList)
                 .params(map).tag(this).build()
                 .execute(new StringCallback() {
                     @Override
@@ -222,10 +222,10 @@ public class MyOrderFragment extends Fragment {
      */
     private void SetOrderState(String id) {
         Map<String, String> map = new HashMap<>();
-        // The key is "Id" with a capital I, and state "1" marks receipt confirmed. Both must match
+        // The key is "Id" with a capital I, and state "2" marks receipt confirmed. Both must match
         // what the server expects.
         map.put("Id", id);
-        map.put("state", "1");//1 确认收货
+        map.put("state", "2");//2 确认收货
         Loggers.s("map", map.toString());
         OkHttpUtils
                 .post()

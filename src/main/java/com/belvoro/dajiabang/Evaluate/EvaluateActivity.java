@@ -165,7 +165,7 @@ public class EvaluateActivity extends BaseActivity {
         String Color = color_yiwu.getText().toString();//颜色
         String Fine = chengse.getText().toString();
         String Ways = fangshi.getText().toString();
-        String BuyTime = "";//购买时间
+        String BuyTime = buyTime_text.getText().toString();//购买时间
 
         // In goods mode the season row is hidden and season has been cleared, so this branch skips
         // the season check. Otherwise the checks run in this order: season, level, piece count,

@@ -25,6 +25,8 @@ import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import fragment.QunTiFragment;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +37,8 @@ import util.MyUrl;
 import util.OnItemClickListener;
 
 /**
- * 我的评估: the user's estimates (MyEstimators) and fruit; a row opens its order details, and the
- * fruit can be given to a shop (PresentActivity).
+ * 我的评估: the user's estimates (MyEstimators) and fruit; a row opens its order details, the
+ * fruit can be given to a shop (PresentActivity), and the group pick (QunTiFragment) opens the estimator.
  */
 public class EvaluateListActivity extends BaseActivity {
 
@@ -78,6 +80,7 @@ public class EvaluateListActivity extends BaseActivity {
         refresh = (TwinklingRefreshLayout) findViewById(R.id.refresh_evaluateList);
         RecyclerView rv = (RecyclerView) findViewById(R.id.rv_evaluateList);
 
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_evaluateList_qunti, new QunTiFragment()).commit();
         refresh.setHeaderView(new SinaRefreshView(this));
         refresh.setBottomView(new LoadingView(this));
         rv.setLayoutManager(new LinearLayoutManager(this));

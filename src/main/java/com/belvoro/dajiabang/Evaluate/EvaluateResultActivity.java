@@ -61,7 +61,7 @@ public class EvaluateResultActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        ((TextView) findViewById(R.id.tv_evaluateResult_estimator)).setText(getIntent().getStringExtra("Estimator"));
+        ((TextView) findViewById(R.id.tv_evaluateResult_estimator)).setText("预计获得互帮果 " + getIntent().getStringExtra("Estimator") + "个");
         tvShop = (TextView) findViewById(R.id.tv_evaluateResult_shop);
         tvShop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,6 @@ public class EvaluateResultActivity extends BaseActivity {
     private void ConfirmDelivery() {
         Map<String, String> map = new HashMap<>();
         map.put("UserId", SharedPreferenceUtil.getStringData("userId"));
-        map.put("Estimator", getIntent().getStringExtra("Estimator"));
         map.put("ShopId", shopId);
         OkHttpUtils.post().url(MyUrl.ConfirmDelivery).params(map).tag(this).build().execute(new StringCallback() {
             @Override

@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				EventBus.getDefault().post(new CommentEvent("refreshTravelVip"));
 				if (MyApplication.getApp().getPayType()==1){
 					startActivity(new Intent(mContext, MineBuyActivity.class));
-				}else if (MyApplication.getApp().getPayType()==1){
+				}else if (MyApplication.getApp().getPayType()==2){
 					startActivity(new Intent(mContext, LeaseOrderActivity.class).putExtra("index",1));
 				}
 			}else if (resp.errCode == -1) {

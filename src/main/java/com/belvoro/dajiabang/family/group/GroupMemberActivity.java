@@ -92,7 +92,6 @@ public class GroupMemberActivity extends BaseActivity {
         // reassigning the field would detach the adapter.
         list = new ArrayList<>();
         groupMemberAdapter = new GroupMemberAdapter(mContext, list);
-        rvGroupMember.setAdapter(groupMemberAdapter);
         // 菜单点击监听。
         if ("0".equals(getIntent().getStringExtra("IsFlockOwner"))) {
             // 设置菜单创建器。
@@ -101,6 +100,8 @@ public class GroupMemberActivity extends BaseActivity {
             // is possible.
             rvGroupMember.setSwipeMenuItemClickListener(onSwipeMenuItemClickListener);
         }
+        // recyclerview-swipe 1.1.4 takes the menu creator and listener only before the adapter.
+        rvGroupMember.setAdapter(groupMemberAdapter);
     }
 
     // 初始化菜单创建器。

@@ -224,7 +224,7 @@ public class ReleaseDemandActivity extends BaseActivity implements View.OnTouchL
                     d1 = sdf.parse(endTime);
                     long l1 = d1.getTime();
                     if (l1 < l) {
-                        Toast.makeText(ReleaseDemandActivity.this,"结束时间不能大于开始时间",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ReleaseDemandActivity.this,"结束时间不能小于开始时间",Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (ParseException e) {

@@ -207,8 +207,9 @@ public class NotifcationActivity extends BaseActivity {
                 if (bean.getResultCode()==0){
 
                     Toast.makeText(NotifcationActivity.this,bean.getMsg(),Toast.LENGTH_SHORT).show();
-                    // Cleared before reloading page 1 so the handled item disappears instead of
-                    // being duplicated.
+                    // Back to page 1 and cleared before reloading, so the handled item is not
+                    // duplicated and the next load-more asks for page 2.
+                    page=1;
                     mList.clear();
                     initDate(1);
 
@@ -241,6 +242,7 @@ public class NotifcationActivity extends BaseActivity {
                 NotifcationActivityYesBean bean=new Gson().fromJson(response,NotifcationActivityYesBean.class);
                 if (bean.getResultCode()==0){
                     Toast.makeText(NotifcationActivity.this,bean.getMsg(),Toast.LENGTH_SHORT).show();
+                    page=1;
                     mList.clear();
                     initDate(1);
                 }

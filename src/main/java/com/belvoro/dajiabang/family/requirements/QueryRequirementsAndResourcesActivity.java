@@ -181,6 +181,7 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
                 mActivityQueryDemand.setTextColor(getResources().getColor(R.color.textColorlan));
                 mActivityQueryDemandView.setVisibility(View.VISIBLE);
                 mType="0";
+                mList.clear(); mAdapter.notifyDataSetChanged(); page=1;
                 initDate(mType,"0");
                 break;
             case R.id.activity_query_resources_ll:
@@ -188,6 +189,7 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
                 mActivityQueryResources.setTextColor(getResources().getColor(R.color.textColorlan));
                 mActivityQueryResourcesView.setVisibility(View.VISIBLE);
                 mType="1";
+                mList.clear(); mAdapter.notifyDataSetChanged(); page=1;
                 initDate(mType,"0");
                 break;
             case R.id.activity_query_delete:

@@ -827,10 +827,10 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
                         Loggers.s("资质证书", string);
                         RootBean2 bean = new Gson().fromJson(string, RootBean2.class);
                         if (bean.getResultCode() == 0) {
-                            aptitudeCertificate = bean.getData().getUrl();
+                            String urls = TextUtils.isEmpty(aptitudeCertificate) ? bean.getData().getUrl() : aptitudeCertificate + "," + bean.getData().getUrl();
                             // Submits only after the pictures are uploaded, using the field values
                             // read at submit time. The department is always sent empty.
-                            comitDate(resourceName, twoId, "", peopleNum, productionValue, area, productName, aptitudeCertificate, remark, pro, city, town, skill, enterprise, linkman, linkmanTel, webAdress, email);
+                            comitDate(resourceName, twoId, "", peopleNum, productionValue, area, productName, urls, remark, pro, city, town, skill, enterprise, linkman, linkmanTel, webAdress, email);
                         } else {
                             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                         }

@@ -391,11 +391,11 @@ public class ResourcesDetailsActivity extends BaseActivity {
                             mActivityDemandDetailsEmailText.setText(bean.getData().getEmail());
                             mActivityDemandDetailsWwwText.setText(bean.getData().getWebAdress());
                             // This reads getResourcesType, not the getResourceType used for the
-                            // layout choice above. Only this value gates reporting.
+                            // layout choice above. It gates messaging and reporting.
                             ResourcesType = bean.getData().getResourcesType();
                             // Keep these two conditions in step with the checks in onViewClicked.
                             // The grey colour marks the buttons whose taps only show a toast.
-                            if ("1".equals(demandType) || "1".equals(isUser)) {
+                            if ("1".equals(ResourcesType) || "1".equals(isUser)) {
                                 mActivityDemandDetailsMessage.setBackgroundColor(getResources().getColor(R.color.textColorCC));
                             } else {
                                 mActivityDemandDetailsMessage.setBackgroundColor(getResources().getColor(R.color.backgroundyellow));
@@ -440,7 +440,7 @@ public class ResourcesDetailsActivity extends BaseActivity {
             case R.id.activity_demand_details_message: //  留言
                 // The platform-published check comes first, so it wins over the own-resource
                 // check.
-                if ("1".equals(demandType)) {   //  资源是从平台发布的
+                if ("1".equals(ResourcesType)) {   //  资源是从平台发布的
                     Toast.makeText(this, "平台发布没有留言功能", Toast.LENGTH_SHORT).show();
                 } else {
                     if ("1".equals(isUser)) { //发布者不可以给自己留言
