@@ -18,6 +18,11 @@ class StartPaths {
         b.set("YinsiZhengce", "<p>隐私政策</p>");
         b.set("Agreement", "<p>沙发旅行协议</p>");
         b.set("HomeBack", "img/home_back.png");
+        b.set("MemberSet", "99");
+        b.set("SupplyImg", "img/code_bg.png");
+        b.set("JoinInText", "<p>加盟说明</p>");
+        b.set("FamilyPic", "img/family.png");
+        b.set("QrCodeImg", "img/family_back.png");
         b.set("AdType", 1);
         for (int i = 1; i <= 3; i++) {
             b.table("homeImg").add(row("type", "3", "Imgurl", "img/guide" + i + ".png"));
@@ -31,7 +36,9 @@ class StartPaths {
             }
             return ok(list);
         });
-        b.on(MyUrl.GetBaseSet, p -> ok(row("UserXieyi", b.value("UserXieyi", ""), "YinsiZhengce", b.value("YinsiZhengce", ""))));
+        b.on(MyUrl.GetBaseSet, p -> ok(row("UserXieyi", b.value("UserXieyi", ""), "YinsiZhengce", b.value("YinsiZhengce", ""),
+                "MemberSet", b.value("MemberSet", ""), "SupplyImg", b.value("SupplyImg", ""), "JoinInText", b.value("JoinInText", ""),
+                "FamilyPic", b.value("FamilyPic", ""), "QrCodeImg", b.value("QrCodeImg", ""))));
         b.on(MyUrl.AddUseAppRecord, p -> {
             b.table("appRecords").add(row("userId", p.get("userId"), "phoneCode", p.get("phoneCode"), "loginCode", p.get("loginCode")));
             return ok(null);
