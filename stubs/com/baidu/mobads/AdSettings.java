@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ads SDK: global settings (no ads are served here).
+// Stand-in for the Baidu ads SDK: global settings (the stand-in ads need none).
 package com.baidu.mobads;
 
 public class AdSettings {

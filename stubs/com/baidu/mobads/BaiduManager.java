@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ads SDK: init does nothing, no ads are served here.
+// Stand-in for the Baidu ads SDK: init does nothing (the stand-in ads need none).
 package com.baidu.mobads;
 
 import android.content.Context;

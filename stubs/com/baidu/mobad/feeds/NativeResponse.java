@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ads SDK: a loaded native ad (none is ever loaded here).
+// Stand-in for the Baidu ads SDK: a loaded native ad (BaiduNative loads a blank one).
 package com.baidu.mobad.feeds;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ads SDK: holds the app sid (no ads are served here).
+// Stand-in for the Baidu ads SDK: holds the app sid (the stand-in ads need none).
 package com.baidu.mobad.video;
 
 import android.content.Context;

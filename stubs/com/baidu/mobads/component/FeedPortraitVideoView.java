@@ -1,5 +1,5 @@
-// Stand-in for the Baidu ads SDK: an empty view in the ad's place; no ad is ever loaded into it,
-// so it plays nothing.
+// Stand-in for the Baidu ads SDK: an empty view in the ad's place; the blank ad it is given plays
+// nothing and reports completion at once.
 package com.baidu.mobads.component;
 
 import android.content.Context;
@@ -27,6 +27,7 @@ public class FeedPortraitVideoView extends FrameLayout {
     }
 
     public void play() {
+        listener.playCompletion();
     }
 
     public void pause() {

@@ -1,25 +1,31 @@
-// Stand-in for the Baidu ads SDK: no ad is served here, so each load answers onAdFailed at once
-// and the ad is never ready.
+// Stand-in for the Baidu ads SDK: no real ad; each load answers at once with a blank reward video
+// (downloaded and ready), and show() reports it shown, fully played and closed (play scale 1).
 package com.baidu.mobads.rewardvideo;
 
 import android.content.Context;
 
 public class RewardVideoAd {
     private final RewardVideoAdListener listener;
+    private boolean ready;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
         this.listener = listener;
     }
 
     public void load() {
-        listener.onAdFailed("no ad");
+        ready = true;
+        listener.onVideoDownloadSuccess();
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void show() {
+        ready = false;
+        listener.onAdShow();
+        listener.playCompletion();
+        listener.onAdClose(1f);
     }
 
     public void pause() {

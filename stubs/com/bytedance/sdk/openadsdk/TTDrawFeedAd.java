@@ -1,5 +1,5 @@
-// Stand-in for the bytedance (Pangle) ads SDK: a full-screen video feed ad (none is ever loaded
-// here).
+// Stand-in for the bytedance (Pangle) ads SDK: a full-screen video feed ad (TTAdManager loads a
+// blank one).
 package com.bytedance.sdk.openadsdk;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the bytedance (Pangle) ads SDK: a loaded native ad (none is ever loaded here).
+// Stand-in for the bytedance (Pangle) ads SDK: a loaded native ad (TTAdManager loads a blank one).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

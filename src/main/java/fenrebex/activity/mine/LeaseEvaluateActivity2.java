@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bean.LeaseOrderFragmentBean;
+import bean.BaseBean;
 import bean.MessageBean;
 import bean.UploadImgBean;
 
@@ -250,7 +250,7 @@ public class LeaseEvaluateActivity2 extends BaseActivity {
 
 
     /**
-     * Posts the review; imgUrl is "" when there are no pictures. getSuccess() == 0 is success:
+     * Posts the review; imgUrl is "" when there are no pictures. getResultCode() == 0 is success:
      * "updateMyOrderFragment" is posted on EventBus and the screen closes. The server message is
      * shown either way.
      */
@@ -278,12 +278,12 @@ public class LeaseEvaluateActivity2 extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         UtilBox.Log("订单操作" + response);
-                        LeaseOrderFragmentBean bean = new Gson().fromJson(response, LeaseOrderFragmentBean.class);
-                        if (bean.getSuccess() == 0) {
+                        BaseBean bean = new Gson().fromJson(response, BaseBean.class);
+                        if (bean.getResultCode() == 0) {
                             EventBus.getDefault().post(new MessageBean("updateMyOrderFragment"));
                             finish();
                         }
-                        Toast.makeText(mContext, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
 
                     }
                 });

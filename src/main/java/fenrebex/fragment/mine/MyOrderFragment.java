@@ -38,7 +38,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import fenrebex.activity.shop.EvaluateActivity;
+import fenrebex.activity.mine.LeaseEvaluateActivity2;
 import fenrebex.activity.shop.BuyDetailActivity;
 import fenrebex.adapter.mine.MyOrderAdapter;
 
@@ -141,8 +141,8 @@ public class MyOrderFragment extends Fragment {
                         final String str = ((TextView) v).getText().toString();
                         switch (str) {
                             case "评价":
-                                startActivity(new Intent(mContext, EvaluateActivity.class).
-                                        putExtra("id", list.get(position).getGoodId()).
+                                startActivity(new Intent(mContext, LeaseEvaluateActivity2.class).
+                                        putExtra("GoodId", list.get(position).getGoodId()).
                                         putExtra("bUserId", list.get(position).getGuserId()));
                                 break;
                             case "确认收货":

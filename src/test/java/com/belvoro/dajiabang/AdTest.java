@@ -20,7 +20,9 @@ import com.belvoro.dajiabang.Evaluate.MerchantDetailsActivity;
 
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import JalsaVo.SharedPreferenceUtil;
 import JalsaVo.UtilBox;
@@ -33,35 +35,45 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Ads and videos: earn points from news and video ads (home tile 6), watch merchant videos (tile 7). */
 public class AdTest extends AppTestBase {
 
     @Test
-    public void earnTileOpensTheNewsAdsAndTheVideoAdOfTheBackendsType() throws Exception {
+    public void earnTileOpensTheNewsAdsAndTheVideoAdOfTheBackendsTypeAndBothAddTheirPoints() throws Exception {
         Map<String, Object> user = logIn("13810000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.iv_home_6).performClick();
-        final EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, nextStarted(home)).setup().get();
+        backend.set("BrowseTime", 2);
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.iv_home_6).performClick();
+            final EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, nextStarted(home)).setup().get();
 
-        UtilBox.browseTime = 15;
-        earn.findViewById(R.id.iv_earnMoney_read).performClick();
-        Activity news = Robolectric.buildActivity(TodayNewsAdvertisementPagerActivity.class, nextStarted(earn)).setup().get();
-        waitUntil(() -> UtilBox.browseTime == 30);
-        assertEquals(2, ((ViewPager) news.findViewById(R.id.pager)).getAdapter().getCount());
-        assertEquals(UtilBox.dateformat.format(new Date()), SharedPreferenceUtil.getStringData("TipTime"));
+            UtilBox.browseTime = 15;
+            earn.findViewById(R.id.iv_earnMoney_read).performClick();
+            Activity news = Robolectric.buildActivity(TodayNewsAdvertisementPagerActivity.class, nextStarted(earn)).setup().get();
+            waitUntil(() -> UtilBox.browseTime == 2);
+            assertEquals(2, ((ViewPager) news.findViewById(R.id.pager)).getAdapter().getCount());
+            assertEquals(UtilBox.dateformat.format(new Date()), SharedPreferenceUtil.getStringData("TipTime"));
+            // Each of the two pages (the shown one and the one preloaded below it) earns once its blank ad has been browsed.
+            waitUntil(() -> scores(user, "2").size() == 2);
+            int newsPoints = scores(user, "2").stream().mapToInt(i -> i).sum();
+            assertEquals(String.valueOf(newsPoints), user.get("UserPoint"));
 
-        waitUntil(() -> ReflectionHelpers.<Integer>getField(earn, "adType") == 1);
-        earn.findViewById(R.id.iv_earnMoney_video).performClick();
-        Activity video = Robolectric.buildActivity(BaiduAdvertisementActivity.class, nextStarted(earn)).setup().get();
-        final ConvenientBanner banner = (ConvenientBanner) video.findViewById(R.id.fg_banner);
-        waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
-        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        // No ad is served here: the reward video fails after its retries and no points are added.
-        assertEquals("广告加载失败，请重新点击获取", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", user.get("UserPoint"));
+            waitUntil(() -> ReflectionHelpers.<Integer>getField(earn, "adType") == 1);
+            earn.findViewById(R.id.iv_earnMoney_video).performClick();
+            Activity video = Robolectric.buildActivity(BaiduAdvertisementActivity.class, nextStarted(earn)).setup().get();
+            final ConvenientBanner banner = (ConvenientBanner) video.findViewById(R.id.fg_banner);
+            waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+            assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+            // The reward video played to its end: its points are added and shown (after the loading dialog).
+            waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_jifen) != null);
+            int reward = scores(user, "1").get(0);
+            assertEquals(String.valueOf(newsPoints + reward), user.get("UserPoint"));
+            assertEquals("阅读奖励\n+" + reward + "积分\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        } finally {
+            backend.set("BrowseTime", 30);
+        }
     }
 
     @Test
@@ -143,5 +155,13 @@ public class AdTest extends AppTestBase {
         final VideoFragment page = (VideoFragment) screen.getSupportFragmentManager().getFragments().get(0);
         waitUntil(() -> ReflectionHelpers.<Integer>getField(page, "time") == 15 && page.getView() != null);
         return page;
+    }
+
+    /** The scores the backend stored for this user's browsed ads of one type. */
+    private static List<Integer> scores(Map<String, Object> user, String type) {
+        synchronized (backend) {
+            return backend.table("adBrowses").stream().filter(r -> user.get("userId").equals(r.get("userId")) && type.equals(r.get("type")))
+                    .map(r -> (Integer) r.get("score")).collect(Collectors.toList());
+        }
     }
 }

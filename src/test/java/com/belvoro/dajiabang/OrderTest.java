@@ -31,12 +31,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.Map;
 
 import fenrebex.activity.MineActivity;
+import fenrebex.activity.mine.LeaseEvaluateActivity2;
 import fenrebex.activity.mine.LeaseOrderActivity;
 import fenrebex.activity.mine.MyOrderActivity;
 import fenrebex.activity.mine.SetPayPasswordActivity;
 import fenrebex.activity.shop.BuyActivity;
 import fenrebex.activity.shop.BuyDetailActivity;
-import fenrebex.activity.shop.EvaluateActivity;
 import fenrebex.activity.shop.MineBuyActivity;
 import fenrebex.activity.shop.MineSellActivity;
 import fenrebex.activity.shop.ReleaseActivity;
@@ -183,20 +183,27 @@ public class OrderTest extends AppTestBase {
         waitUntil(() -> find(received, "评价") != null);
         tap(received, "评价");
         next = nextStarted(orders);
-        EvaluateActivity rate = Robolectric.buildActivity(EvaluateActivity.class, next).setup().get();
-        rate.findViewById(R.id.tv_evaluate2_confirm).performClick();
-        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) rate.findViewById(R.id.et_evaluate2)).setText("成色很好");
-        rate.findViewById(R.id.tv_evaluate2_confirm).performClick();
+        LeaseEvaluateActivity2 rate = Robolectric.buildActivity(LeaseEvaluateActivity2.class, next).setup().get();
+        rate.findViewById(R.id.tv_leaseEvaluate_confirm).performClick();
         assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
-        rate.findViewById(R.id.iv_evaluate2_star4).performClick();
-        rate.findViewById(R.id.tv_evaluate2_confirm).performClick();
+        rate.findViewById(R.id.iv_leaseEvaluate_star4).performClick();
+        rate.findViewById(R.id.tv_leaseEvaluate_confirm).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) rate.findViewById(R.id.et_leaseEvaluate_msg)).setText("成色很好");
+        rate.findViewById(R.id.tv_leaseEvaluate_confirm).performClick();
         waitUntil(() -> rate.isFinishing());
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", order.get("IsCommon"));
         Map<String, Object> comment = backend.find("goodComments", "GoodId", good.get("Id"));
         assertEquals("4", comment.get("Star"));
         assertEquals(seller.get("userId"), comment.get("bUserId"));
+        // Rating it again: the backend refuses and the screen stays open with its message.
+        LeaseEvaluateActivity2 again = Robolectric.buildActivity(LeaseEvaluateActivity2.class, next).setup().get();
+        again.findViewById(R.id.iv_leaseEvaluate_star5).performClick();
+        ((EditText) again.findViewById(R.id.et_leaseEvaluate_msg)).setText("再评一次");
+        again.findViewById(R.id.tv_leaseEvaluate_confirm).performClick();
+        waitUntil(() -> "没有待评价的订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
         waitUntil(() -> find(received, "评价") == null);
     }
 
