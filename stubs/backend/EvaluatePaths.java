@@ -136,7 +136,8 @@ class EvaluatePaths {
         });
         // Collects the merchant, or cancels the collection if it is collected.
         b.on(MyUrl.Collect, p -> {
-            if (b.find(SHOPS, "ShopId", p.get("ShopId")) == null || b.find("users", "userId", p.get("UserId")) == null) return fail("商家不存在");
+            if (b.find("users", "userId", p.get("UserId")) == null) return fail("请先登录");
+            if (b.find(SHOPS, "ShopId", p.get("ShopId")) == null) return fail("商家不存在");
             Map<String, Object> c = collect(b, p);
             if (c != null) {
                 b.table("shopCollects").remove(c);
@@ -166,7 +167,8 @@ class EvaluatePaths {
         b.on(MyUrl.Give, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("UserId"));
             Map<String, Object> shop = b.find(SHOPS, "ShopId", p.get("ShopId"));
-            if (user == null || shop == null) return fail("商家不存在");
+            if (user == null) return fail("请先登录");
+            if (shop == null) return fail("商家不存在");
             Map<String, Object> owner = b.find("users", "userId", shop.get("UserId"));
             double count = num(p.get("FruitCount"));
             if (count < 1) return fail("转赠数量有误");
@@ -177,6 +179,7 @@ class EvaluatePaths {
             return row("ResultCode", 0, "Msg", "转赠成功");
         });
         b.on(MyUrl.SendMessage, p -> {
+            if (b.find("users", "userId", p.get("UserId")) == null) return fail("请先登录");
             if (b.find(SHOPS, "ShopId", p.get("ShopId")) == null) return fail("商家不存在");
             b.table("shopMessages").add(row("UserId", p.get("UserId"), "ShopId", p.get("ShopId"), "Content", p.get("Content")));
             return row("ResultCode", 0, "Msg", "留言成功");

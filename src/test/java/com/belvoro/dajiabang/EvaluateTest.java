@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public class EvaluateTest extends AppTestBase {
         Map<String, Object> user = logInAs("13841000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_1).performClick();
-        final EvaluateActivity form = Robolectric.buildActivity(EvaluateActivity.class, nextStarted(home)).setup().get();
+        final EvaluateActivity form = opened(EvaluateActivity.class);
         waitUntil(() -> "上衣".equals(text(form, R.id.tv_clothes_type)));
 
         form.findViewById(R.id.llayout_evaluate_xia).performClick();
@@ -76,8 +75,8 @@ public class EvaluateTest extends AppTestBase {
         Intent result = nextStarted(form);
         assertEquals(EvaluateResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("评估成功", ShadowToast.getTextOfLatestToast());
-        // 8 fruit a piece for summer luxury goods over 1000 yuan, new, two pieces.
-        assertEquals("16", result.getStringExtra("Estimator"));
+        // 80 fruit a piece for summer luxury goods over 1000 yuan, new, two pieces.
+        assertEquals("160", result.getStringExtra("Estimator"));
         Map<String, Object> kept = backend.find("estimates", "UserId", user.get("userId"));
         assertEquals("夏装 奢侈品 男装 上衣 棉布 红 全新 个人寄送 " + month + " 优衣库 2",
                 String.join(" ", new String[]{(String) kept.get("Season"), (String) kept.get("LevalName"), (String) kept.get("People"),
@@ -125,6 +124,9 @@ public class EvaluateTest extends AppTestBase {
         pick(form, R.id.buy_price, 1);
         assertEquals("500-1000元", text(form, R.id.tv_evaluate_price));
         ((EditText) form.findViewById(R.id.et_evaluate_brand)).setText("飞利浦");
+        ((EditText) form.findViewById(R.id.et_evaluate_num)).setText("0");
+        form.findViewById(R.id.base_activity_moretext).performClick();
+        waitUntil(() -> "件数有误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) form.findViewById(R.id.et_evaluate_num)).setText("3");
         form.findViewById(R.id.base_activity_moretext).performClick();
 
@@ -145,6 +147,7 @@ public class EvaluateTest extends AppTestBase {
 
         result.findViewById(R.id.tv_evaluateResult_shop).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(result).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         final FiltrateMerchantActivity merchants = Robolectric.buildActivity(FiltrateMerchantActivity.class, asked.intent).setup().get();
         final RecyclerView rows = (RecyclerView) merchants.findViewById(R.id.rv_filtrateMerchant);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
@@ -160,7 +163,7 @@ public class EvaluateTest extends AppTestBase {
         final RecyclerView estimates = (RecyclerView) list.findViewById(R.id.rv_evaluateList);
         waitUntil(() -> estimates.getAdapter().getItemCount() == 1);
         assertEquals("衣旧有爱回收站\n上衣 200-500元 全新\n预计获得互帮果 2个\n未完成\n", texts(row(estimates, 0)));
-        row(estimates, 0).performClick();
+        row(estimates, 0).findViewById(R.id.item_llayout_evaluateList).performClick();
         final EvaluateDetailsActivity order = Robolectric.buildActivity(EvaluateDetailsActivity.class, nextStarted(list)).setup().get();
         waitUntil(() -> "已送出".equals(text(order, R.id.tv_evaluateDetails_orderState)));
         assertEquals("2020/05 衣旧有爱回收站", text(order, R.id.tv_evaluateDetails_time) + " " + text(order, R.id.tv_evaluateDetails_name));
@@ -168,6 +171,19 @@ public class EvaluateTest extends AppTestBase {
         assertEquals("3", nextStarted(order).getStringExtra("ShopId"));
         mailed.findViewById(R.id.tv_mailResult_back).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void merchantsAreThoseOfTheTownPicked() throws Exception {
+        final FiltrateMerchantActivity merchants = Robolectric.buildActivity(FiltrateMerchantActivity.class).setup().get();
+        final RecyclerView rows = (RecyclerView) merchants.findViewById(R.id.rv_filtrateMerchant);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        merchants.findViewById(R.id.tv_filtrateMerchant_moretext).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(merchants).getNextStartedActivityForResult();
+        assertEquals(AdsActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(merchants).receiveResult(asked.intent, 1, new Intent().putExtra("countyName", "西湖区"));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(rows, 0)).startsWith("阳光花店\n"));
     }
 
     @Test
@@ -208,10 +224,12 @@ public class EvaluateTest extends AppTestBase {
         user.put("UserFruit", "10");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_home_rmb).performClick();
-        final EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class, nextStarted(home)).setup().get();
+        final EvaluateListActivity list = opened(EvaluateListActivity.class);
         waitUntil(() -> "互帮果 10个".equals(text(list, R.id.tv_evaluateList_fruit)));
         list.findViewById(R.id.tv_evaluateList_present).performClick();
+        LocationFragment.fragment_2 = null;
         PresentActivity present = Robolectric.buildActivity(PresentActivity.class, nextStarted(list)).setup().get();
+        waitUntil(() -> LocationFragment.fragment_2 != null);
         final RecyclerView shops = (RecyclerView) LocationFragment.fragment_2.getView().findViewById(R.id.rv_merchantCollect);
         waitUntil(() -> shops.getAdapter().getItemCount() == 3);
         View sure = row(shops, 0).findViewById(R.id.item_llayout_present_sure);
@@ -261,6 +279,17 @@ public class EvaluateTest extends AppTestBase {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return user;
+    }
+
+    /** The screen the hub opened next, skipping its permission requests. */
+    private static <T extends Activity> T opened(final Class<T> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** An estimate of the user's, as PublishEstimator keeps one, not yet sent to a merchant. */
