@@ -25,7 +25,15 @@ class OrderPaths {
         b.on(MyUrl.EstimatorCount, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("UserId"));
             if (user == null) return fail("用户不存在");
-            return ok(row("MyCount", (int) num(user.get("UserFruit")), "MyDone", 0, "TopCount", 0, "TopDone", 0));
+            // The estimator's counters: every estimate and those done, and the user's done ones.
+            int top = 0, topDone = 0, myDone = 0;
+            for (Map<String, Object> e : b.table(EvaluatePaths.ESTIMATES)) {
+                boolean done = "1".equals(String.valueOf(e.get("IsDone")));
+                top++;
+                if (done) topDone++;
+                if (done && String.valueOf(e.get("UserId")).equals(p.get("UserId"))) myDone++;
+            }
+            return ok(row("MyCount", (int) num(user.get("UserFruit")), "MyDone", myDone, "TopCount", top, "TopDone", topDone));
         });
         // The pay services only take the request down; the SDK stand-ins never pay it.
         b.on(MyUrl.AliPay_APPPay, p -> {

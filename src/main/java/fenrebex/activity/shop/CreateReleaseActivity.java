@@ -32,6 +32,7 @@ import android.widget.Toast;
 import bean.BaseBean;
 import bean.CheckAgeBean;
 import bean.GoodsDetailBean;
+import bean.MessageBean;
 import bean.UploadImgBean;
 
 import butterknife.ButterKnife;
@@ -525,9 +526,11 @@ public class CreateReleaseActivity extends BaseActivity {
                 BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                 Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 // Same success rule as publishing: post "refreshRelease" and finish only on result
-                // code 0.
+                // code 0; the edited goods' own list and detail screens reload too.
                 if (bean.getResultCode() == 0) {
                     EventBus.getDefault().post("refreshRelease");
+                    EventBus.getDefault().post(new MessageBean("updateMineReleaseFragment"));
+                    EventBus.getDefault().post(new MessageBean("updateUselessGoodsActivity"));
                     finish();
                 }
             }

@@ -255,6 +255,7 @@ public class ShopTest extends AppTestBase {
         form.findViewById(R.id.tv_createRelease_confirm).performClick();
         waitUntil(form::isFinishing);
         assertEquals("电子琴(带琴架) 2023-05-01 Upload/1_file.png", good.get("Title") + " " + good.get("BuyTime") + " " + good.get("ImgPath"));
+        waitUntil(() -> rows(onShelf).contains("电子琴(带琴架)"));
 
         row(onShelf, 0).findViewById(R.id.item_tv_mineRelease_left).performClick();
         confirmPopup();

@@ -127,7 +127,6 @@ public class LeaveMessageShopActivity extends BaseActivity {
     public void upDate(String msg) {
 
         Map<String, String> map = new HashMap<>();
-        // The user id is sent under the key "userid" here, while initDate sends it as "userId".
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("content", msg);
         map.put("leaveId", leaveId);
@@ -174,7 +173,7 @@ public class LeaveMessageShopActivity extends BaseActivity {
      */
     public void initDate() {
         Map<String, String> map = new HashMap<>();
-        map.put("userId", SharedPreferenceUtil.getStringData("userId"));
+        map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("leaveId", leaveId);
         map.put("goodsId", demandid);
         map.put("type", messageType);
