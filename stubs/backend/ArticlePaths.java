@@ -13,7 +13,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,14 +26,14 @@ class ArticlePaths {
         seed(b);
 
         // Articles (tables "articleClasses", "articles", "articleLikes", "comments", "collects").
-        dbg(b, MyUrl.homeClass, p -> {
+        b.on(MyUrl.homeClass, p -> {
             List<Object> tabs = new ArrayList<>(Arrays.asList(row("Id", "0", "name", "推荐"), row("Id", "0", "name", "热门")));
             for (Map<String, Object> c : b.table("articleClasses")) {
                 if (chosen(b, p.get("userId"), c)) tabs.add(row("Id", c.get("Id"), "name", c.get("channelType")));
             }
             return ok(tabs);
         });
-        dbg(b, MyUrl.homeChannl, p -> {
+        b.on(MyUrl.homeChannl, p -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : b.table("articleClasses")) {
                 list.add(row("Id", c.get("Id"), "channelType", c.get("channelType"), "explain", c.get("explain"),
@@ -42,12 +41,12 @@ class ArticlePaths {
             }
             return ok(list);
         });
-        dbg(b, MyUrl.homeSaveChannel, p -> {
+        b.on(MyUrl.homeSaveChannel, p -> {
             if (b.find("users", "userId", p.get("userId")) == null) return fail("请先登录");
             b.set("channels:" + p.get("userId"), Arrays.asList(p.get("typeId").split(",")));
             return done("保存成功");
         });
-        dbg(b, MyUrl.homeList, p -> {
+        b.on(MyUrl.homeList, p -> {
             List<Map<String, Object>> found = new ArrayList<>();
             String q = p.get("searchContent") == null ? "" : p.get("searchContent");
             for (Map<String, Object> a : b.table("articles")) {
@@ -68,7 +67,7 @@ class ArticlePaths {
             }
             return ok(list);
         });
-        dbg(b, MyUrl.homeDetails, p -> {
+        b.on(MyUrl.homeDetails, p -> {
             Map<String, Object> a = b.find("articles", "Id", p.get("articleId"));
             if (a == null) return fail("文章不存在");
             return ok(row("articleName", a.get("articleName"), "className", className(b, a), "writerName", a.get("writerName"),
@@ -78,7 +77,7 @@ class ArticlePaths {
                     "isCollect", collect(b, p.get("userId"), "1", p.get("articleId")) != null ? "1" : "2",
                     "commentNum", comments(b, "1", p.get("articleId")).size() + ""));
         });
-        dbg(b, MyUrl.reward, p -> {
+        b.on(MyUrl.reward, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             Map<String, Object> a = b.find("articles", "Id", p.get("articleId"));
             if (user == null) return fail("请先登录");
@@ -97,7 +96,7 @@ class ArticlePaths {
             add(a, "rewardNum", n);
             return done("打赏成功");
         });
-        dbg(b, MyUrl.getHomeDetaillike, p -> {
+        b.on(MyUrl.getHomeDetaillike, p -> {
             Map<String, Object> a = b.find("articles", "Id", p.get("articleId"));
             if (b.find("users", "userId", p.get("userId")) == null) return fail("请先登录");
             if (a == null) return fail("文章不存在");
@@ -111,7 +110,7 @@ class ArticlePaths {
             return done("点赞成功");
         });
         // One address with MyUrl.collect: type 1 article, 2 product, 3 project (others keep their own type).
-        dbg(b, MyUrl.translate, p -> {
+        b.on(MyUrl.translate, p -> {
             if (b.find("users", "userId", p.get("userId")) == null) return fail("请先登录");
             Map<String, Object> c = collect(b, p.get("userId"), p.get("type"), p.get("Id"));
             if (c != null) {
@@ -121,7 +120,7 @@ class ArticlePaths {
             b.table("collects").add(row("userId", p.get("userId"), "type", p.get("type"), "Id", p.get("Id"), "time", now()));
             return done("收藏成功");
         });
-        dbg(b, MyUrl.articeMoney, p -> {
+        b.on(MyUrl.articeMoney, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             if (user == null) return fail("请先登录");
             for (Map<String, Object> r : b.table("readRewards")) {
@@ -131,10 +130,10 @@ class ArticlePaths {
             add(user, "UserPoint", Integer.parseInt(String.valueOf(b.value("ReadScore", "5"))));
             return ok(String.valueOf(b.value("ReadScore", "5")));
         });
-        dbg(b, MyUrl.listcomment, p -> ok(page(comments(b, p.get("type"), p.get("articleId")), p.get("row"), p.get("page"))));
-        dbg(b, MyUrl.comment, p -> comment(b, p, "1", p.get("articleId"), b.find("articles", "Id", p.get("articleId"))));
-        dbg(b, MyUrl.helppinglun, p -> comment(b, p, "2", p.get("productId"), b.find("surveys", "Id", p.get("productId"))));
-        dbg(b, MyUrl.mineArtice, p -> {
+        b.on(MyUrl.listcomment, p -> ok(page(comments(b, p.get("type"), p.get("articleId")), p.get("row"), p.get("page"))));
+        b.on(MyUrl.comment, p -> comment(b, p, "1", p.get("articleId"), b.find("articles", "Id", p.get("articleId"))));
+        b.on(MyUrl.helppinglun, p -> comment(b, p, "2", p.get("productId"), b.find("surveys", "Id", p.get("productId"))));
+        b.on(MyUrl.mineArtice, p -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> a : b.table("articles")) {
                 if (String.valueOf(a.get("userId")).equals(p.get("userid")) && String.valueOf(a.get("status")).equals(p.get("state"))) found.add(0, a);
@@ -148,7 +147,7 @@ class ArticlePaths {
             }
             return ok(list);
         });
-        dbg(b, MyUrl.mineArticeDel, p -> {
+        b.on(MyUrl.mineArticeDel, p -> {
             Map<String, Object> a = b.find("articles", "Id", p.get("Ar_Id"));
             if (a == null || !String.valueOf(a.get("userId")).equals(p.get("userid"))) return fail("文章不存在");
             b.table("articles").remove(a);
@@ -156,12 +155,12 @@ class ArticlePaths {
         });
 
         // Surveys (tables "surveyClasses", "surveys", "surveyAnswers", "surveyViews").
-        dbg(b, MyUrl.helpClass, p -> {
+        b.on(MyUrl.helpClass, p -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : b.table("surveyClasses")) list.add(new LinkedHashMap<>(c));
             return ok(list);
         });
-        dbg(b, MyUrl.helpList, p -> {
+        b.on(MyUrl.helpList, p -> {
             List<Map<String, Object>> found = new ArrayList<>();
             String classify = p.get("classify") == null || "0".equals(p.get("classify")) ? "" : p.get("classify");
             String q = p.get("searchContent") == null ? "" : p.get("searchContent");
@@ -178,13 +177,13 @@ class ArticlePaths {
             }
             return ok(list);
         });
-        dbg(b, MyUrl.isOver, p -> {
+        b.on(MyUrl.isOver, p -> {
             Map<String, Object> s = b.find("surveys", "Id", p.get("productId"));
             if (s == null) return fail("问卷不存在");
             return ended(s) ? fail("该问卷已结束") : ok(null);
         });
         // The check before a survey opens and before its answers are sent.
-        dbg(b, MyUrl.updetails, p -> {
+        b.on(MyUrl.updetails, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             Map<String, Object> s = b.find("surveys", "Id", p.get("Ex_Id"));
             if (user == null) return fail("请先登录");
@@ -192,7 +191,7 @@ class ArticlePaths {
             if (!"1".equals(user.get("IsWanshan"))) return fail("请先完善个人资料");
             return ended(s) ? fail("该问卷已结束") : ok(new ArrayList<>());
         });
-        dbg(b, MyUrl.helpDeatils, p -> {
+        b.on(MyUrl.helpDeatils, p -> {
             Map<String, Object> s = b.find("surveys", "Id", p.get("Ex_Id"));
             if (s == null) return fail("问卷不存在");
             Map<String, Object> answer = answer(b, p.get("userId"), s);
@@ -217,7 +216,7 @@ class ArticlePaths {
             d.put("CommentCount", comments(b, "2", String.valueOf(s.get("Id"))).size() + "");
             return ok(d);
         });
-        dbg(b, MyUrl.helpDetailsOK, p -> {
+        b.on(MyUrl.helpDetailsOK, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             Map<String, Object> s = b.find("surveys", "Id", p.get("Ex_Id"));
             if (user == null) return fail("请先登录");
@@ -242,7 +241,7 @@ class ArticlePaths {
             return done("提交成功");
         });
         // The browse reward: lookReward points for each of the first lookNumber users who stay.
-        dbg(b, MyUrl.liulan, p -> {
+        b.on(MyUrl.liulan, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             Map<String, Object> s = b.find("surveys", "Id", p.get("Ex_Id"));
             if (user == null) return fail("请先登录");
@@ -255,7 +254,7 @@ class ArticlePaths {
             add(user, "UserPoint", Integer.parseInt(String.valueOf(s.get("lookReward"))));
             return done("浏览奖励\n+" + s.get("lookReward") + "积分");
         });
-        dbg(b, MyUrl.ShareAnswer, p -> {
+        b.on(MyUrl.ShareAnswer, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             if (user == null) return fail("请先登录");
             add(user, "UserPoint", Integer.parseInt(String.valueOf(b.value("ShareScore", "2"))));
@@ -307,7 +306,7 @@ class ArticlePaths {
                 "RetailPrice", "68", "WholesalePrece", "50", "PreferencePrece", "45", "Money", "2", "Point", "10", "GetMoney", "2",
                 "PartakeCount", "0", "TotalCount", total, "PublishPerson", "大家帮", "CreatTimes", "2024-03-05", "IsAttend", "1",
                 "Telephone", "4000000000", "QQ_code", "10000", "Wechat_code", "dajiabang", "ProductionUrl", "", "Advertisement", "",
-                "AdvertisementArr", new ArrayList<>(), "lookReward", "1", "lookNumber", "100", "ExamineArr", questions);
+                "AdvertisementArr", new ArrayList<>(), "lookReward", "1", "lookNumber", "100", "ExamineArr", new ArrayList<>(questions));
     }
 
     /** A question: type "1" single, "2" multiple, "3" text; options as EA_id, text pairs. */
@@ -315,10 +314,6 @@ class ArticlePaths {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < options.length; i += 2) list.add(row("EA_id", options[i], "ExamineAnswer", options[i + 1]));
         return row("Ex_id", id, "type", type, "ExamineMain", text, "ExamineDeatils", list);
-    }
-
-    private static void dbg(Backend b, String url, Backend.Handler h) {
-        b.on(url, p -> { System.out.println("DBG in " + url); try { Object o = h.handle(p); System.out.println("DBG out " + new com.google.gson.Gson().toJson(o)); return o; } catch (Throwable e) { e.printStackTrace(System.out); throw e; } });
     }
 
     private static Map<String, Object> done(String msg) {
@@ -393,7 +388,7 @@ class ArticlePaths {
     }
 
     private static Object orEmpty(Object list) {
-        return list == null ? Collections.emptyList() : list;
+        return list == null ? new ArrayList<>() : list;
     }
 
     /** One page of rows; all of them when no row count is sent. */

@@ -135,15 +135,21 @@ public class Backend {
             status = 404;
             out = "no such path: " + path;
         } else {
-            Object answer;
-            synchronized (this) {
-                answer = h.handle(p);
+            try {
+                Object answer;
+                synchronized (this) {
+                    answer = h.handle(p);
+                }
+                out = answer instanceof String ? (String) answer : gson.toJson(answer);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                out = String.valueOf(e);
             }
-            out = answer instanceof String ? (String) answer : gson.toJson(answer);
         }
         System.out.println("backend " + path + " " + p + " -> " + out);
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (out.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -56,7 +56,7 @@ class EarnPaths {
             if (user.get("recommendId") != null) return fail("您已填写过邀请码");
             Map<String, Object> referrer = null;
             for (Map<String, Object> u : b.table("users")) {
-                if (("DJB" + u.get("userId")).equalsIgnoreCase(String.valueOf(p.get("recommendCode")))) referrer = u;
+                if (("DJB" + u.get("userId")).equals(p.get("recommendCode"))) referrer = u;
             }
             if (referrer == null) return fail("邀请码不存在");
             if (referrer == user) return fail("不能填写自己的邀请码");

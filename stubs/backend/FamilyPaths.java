@@ -158,7 +158,9 @@ class FamilyPaths {
         b.on(MyUrl.invitation, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userid"));
             if (user == null) return fail("用户不存在");
-            return ok(row("code", "DJB" + user.get("userId"), "AndroidImage", "img/invite_android.png", "iosImage", "img/invite_ios.png"));
+            // type "0" while the user has no referrer yet.
+            return ok(row("code", "DJB" + user.get("userId"), "AndroidImage", "img/invite_android.png", "iosImage", "img/invite_ios.png",
+                    "type", user.get("recommendId") == null ? "0" : "1"));
         });
         b.on(MyUrl.backFlock, p -> {
             Map<String, Object> f = b.find("flocks", "FlockId", p.get("FlockId"));

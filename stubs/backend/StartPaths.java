@@ -63,7 +63,10 @@ class StartPaths {
         b.on(MyUrl.GetMemberBoundCard, p -> {
             Map<String, Object> user = b.find("users", "userId", p.get("userId"));
             if (user == null) return fail("用户不存在");
-            return ok(row("ByMemberWay", user.get("ByMemberWay"), "Isbind", user.get("Isbind"), "Endtime", user.get("Endtime")));
+            // "0" never bound, "1" bound, "2" bound but past its end date.
+            Object isbind = user.get("Isbind") == null ? "0" : user.get("Isbind");
+            if ("1".equals(isbind) && java.time.LocalDate.parse(user.get("Endtime").toString()).isBefore(java.time.LocalDate.now())) isbind = "2";
+            return ok(row("ByMemberWay", user.get("ByMemberWay"), "Isbind", isbind, "Endtime", user.get("Endtime")));
         });
         // FamilyMainActivityMessageBean reads leaveNumber, MessageActivity's bean LeaveNumber.
         b.on(MyUrl.numberofmessage, p -> ok(row("leaveNumber", count(b, "leaves", p), "LeaveNumber", count(b, "leaves", p),

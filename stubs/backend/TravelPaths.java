@@ -34,9 +34,9 @@ class TravelPaths {
         for (int i = 0; i < sorts.length; i++) {
             b.table(SORTS).add(row("Id", String.valueOf(i + 1), "Flname", sorts[i], "Projecticon", "img/travel_sort" + (i + 1) + ".png"));
         }
-        b.table("travelPlans").add(row("Id", "1", "Title", "一个月", "Price", "30", "days", 30));
-        b.table("travelPlans").add(row("Id", "2", "Title", "三个月", "Price", "80", "days", 90));
-        b.table("travelPlans").add(row("Id", "3", "Title", "一年", "Price", "298", "days", 365));
+        b.table("travelPlans").add(row("Id", "1", "Title", "一个月", "Price", "30"));
+        b.table("travelPlans").add(row("Id", "2", "Title", "三个月", "Price", "80"));
+        b.table("travelPlans").add(row("Id", "3", "Title", "一年", "Price", "298"));
         // Trips of others a user without the plan may open.
         b.set("TravelFreeLooks", 3);
 

@@ -1,72 +1,24 @@
 package PopupWindow;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import com.belvoro.dajiabang.R;
 
 /**
  * 创建群 - 群密码输入
  */
-public class CreateGroup_Password extends PopupWindow {
+public class CreateGroup_Password extends AddMainWord {
 
-    public CreateGroup_Password(final Context mContext, final CreateGroupPasswordCallBack callBack) {
-        super(mContext);
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.popup_create_group_password, null);
-        final EditText editText = (EditText) view.findViewById(R.id.pw_createGroupPassword_et);
-        view.findViewById(R.id.pw_createGroupPassword_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.pw_createGroupPassword_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String text = editText.getText().toString().trim();
-                if (TextUtils.isEmpty(text)) {
-                    Toast.makeText(mContext, "请输入群密码", Toast.LENGTH_SHORT).show();
-                } else if (text.length() < 6) {
-                    Toast.makeText(mContext, "请输入6位数字密码", Toast.LENGTH_SHORT).show();
-                } else {
-                    //隐藏软键盘
-                    InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    callBack.callBack(text);
-                    dismiss();
-                }
-            }
-        });
-        this.setContentView(view);
-        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x50000000);
-        this.setBackgroundDrawable(dw);
-        this.setAnimationStyle(R.style.pupopWindowAnimation);//添加动画
-        //设置PopupWindow显示的位置
-        this.showAtLocation(view, Gravity.CENTER, 0, 0);
-        //没有下面这个点击外部窗口不会消失
-        view.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View v, MotionEvent event) {
-                dismiss();
-                return true;
-            }
-        });
+    public CreateGroup_Password(Context mContext, CreateGroupPasswordCallBack callBack) {
+        super(mContext, null, R.layout.popup_create_group_password, R.id.pw_createGroupPassword_et, R.id.pw_createGroupPassword_cancel,
+                R.id.pw_createGroupPassword_confirm, "请输入群密码", callBack);
     }
 
-    public interface CreateGroupPasswordCallBack {
-        void callBack(String password);
+    @Override
+    protected String check(String text) {
+        return text.length() < 6 ? "请输入6位数字密码" : null;
+    }
+
+    public interface CreateGroupPasswordCallBack extends FindGroupPasswordCallBack {
     }
 }

@@ -44,21 +44,21 @@ public class CheckProductAdapter extends SunStartBaseAdapter {
         text.removeAllViews();
         // "1" adds one radio row per answer, "2" one multiselect row per answer, and "3" one
         // free-text field. Any other value shows no answer rows.
-        if (bean.getExid().equals("1")) {
+        if (bean.getType().equals("1")) {
             for (int i = 0; i < bean.getExamineDeatils().size(); i++) {
                 View view = View.inflate(context, R.layout.view_radio, null);
                 TextView radio = (TextView) view.findViewById(R.id.radio_text);
                 radio.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
                 text.addView(view);
             }
-        } else if (bean.getExid().equals("2")) {
+        } else if (bean.getType().equals("2")) {
             for (int i = 0; i < bean.getExamineDeatils().size(); i++) {
                 View view = View.inflate(context, R.layout.view_multiselect, null);
                 TextView multiselect = (TextView) view.findViewById(R.id.multiselect_text);
                 multiselect.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
                 text.addView(view);
             }
-        } else if (bean.getExid().equals("3")) {
+        } else if (bean.getType().equals("3")) {
             // A new EditText is inflated on each bind, so text typed earlier is not kept when the
             // row is bound again.
             View view = View.inflate(context, R.layout.view_answer, null);

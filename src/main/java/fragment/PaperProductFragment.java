@@ -2,6 +2,8 @@ package fragment;
 
 import JalsaVo.SharedPreferenceUtil;
 
+import RecycleViewUtil.SunStartBaseAdapter;
+
 import adapter.PaperProductAdapyer;
 
 import android.content.Intent;
@@ -38,14 +40,29 @@ import util.MyUrl;
 
 /**
  * 我的答卷: the market surveys (市场调查) the user answered (minePaper, type "1"); a row opens
- * the survey.
+ * the survey. PaperProjectFragment is the same list of another type.
  */
 public class PaperProductFragment extends Fragment {
 
     TwinklingRefreshLayout refresh;
     List<ListBean> list = new ArrayList<>();
-    PaperProductAdapyer adapter;
+    SunStartBaseAdapter adapter;
     int page = 1;
+    private final Class<?> survey;
+    private final String type;
+
+    public PaperProductFragment() {
+        this(SurveyActivity.class, "1");
+    }
+
+    PaperProductFragment(Class<?> survey, String type) {
+        this.survey = survey;
+        this.type = type;
+    }
+
+    SunStartBaseAdapter newAdapter() {
+        return new PaperProductAdapyer(getActivity(), list, false, 0);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,12 +72,12 @@ public class PaperProductFragment extends Fragment {
         refresh.setHeaderView(new SinaRefreshView(getActivity()));
         refresh.setBottomView(new LoadingView(getActivity()));
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new PaperProductAdapyer(getActivity(), list, false, 0);
+        adapter = newAdapter();
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(getActivity(), SurveyActivity.class).putExtra("Ex_Id", list.get(position).getPr_Id()));
+                startActivity(new Intent(getActivity(), survey).putExtra("Ex_Id", list.get(position).getPr_Id()));
             }
         });
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -83,7 +100,7 @@ public class PaperProductFragment extends Fragment {
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
-        map.put("type", "1");
+        map.put("type", type);
         map.put("row", "10");
         map.put("page", page + "");
         OkHttpUtils.post().url(MyUrl.minePaper).params(map).tag(this).build().execute(new StringCallback() {

@@ -1,112 +1,23 @@
 package fragment;
 
-import JalsaVo.SharedPreferenceUtil;
+import RecycleViewUtil.SunStartBaseAdapter;
 
 import adapter.PaperProductAdapyer2;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.Toast;
-
-import bean.ListBean;
-import bean.RootBean2;
-
-import com.google.gson.Gson;
-import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.footer.LoadingView;
-import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
-import com.belvoro.dajiabang.R;
 import com.belvoro.dajiabang.SurveyActivity2;
-import com.squareup.okhttp.Request;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import util.MyUrl;
 
 /**
  * 我的答卷: the project consultations (项目咨询) the user answered (minePaper, type "2"); a row
  * opens the survey.
  */
-public class PaperProjectFragment extends Fragment {
+public class PaperProjectFragment extends PaperProductFragment {
 
-    TwinklingRefreshLayout refresh;
-    List<ListBean> list = new ArrayList<>();
-    PaperProductAdapyer2 adapter;
-    int page = 1;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_paper_h7, container, false);
-        refresh = (TwinklingRefreshLayout) view.findViewById(R.id.refresh_paper);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_paper);
-        refresh.setHeaderView(new SinaRefreshView(getActivity()));
-        refresh.setBottomView(new LoadingView(getActivity()));
-        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new PaperProductAdapyer2(getActivity(), list, false, 1);
-        rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(getActivity(), SurveyActivity2.class).putExtra("Ex_Id", list.get(position).getPr_Id()));
-            }
-        });
-        refresh.setOnRefreshListener(new RefreshListenerAdapter() {
-            @Override
-            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                page++;
-                initData();
-            }
-        });
-        initData();
-        return view;
+    public PaperProjectFragment() {
+        super(SurveyActivity2.class, "2");
     }
 
-    private void initData() {
-        Map<String, String> map = new HashMap<>();
-        map.put("userid", SharedPreferenceUtil.getStringData("userId"));
-        map.put("type", "2");
-        map.put("row", "10");
-        map.put("page", page + "");
-        OkHttpUtils.post().url(MyUrl.minePaper).params(map).tag(this).build().execute(new StringCallback() {
-            @Override
-            public void onError(Request request, Exception e) {
-                Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
-                refresh.finishRefreshing();
-                refresh.finishLoadmore();
-            }
-
-            @Override
-            public void onResponse(String response) {
-                refresh.finishRefreshing();
-                refresh.finishLoadmore();
-                RootBean2 bean = new Gson().fromJson(response, RootBean2.class);
-                if (bean.getResultCode() == 0) {
-                    if (page == 1) {
-                        list.clear();
-                    }
-                    list.addAll(bean.getData().getList());
-                    adapter.notifyDataSetChanged();
-                }
-            }
-        });
+    @Override
+    SunStartBaseAdapter newAdapter() {
+        return new PaperProductAdapyer2(getActivity(), list, false, 1);
     }
 }

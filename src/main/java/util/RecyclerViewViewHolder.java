@@ -1,19 +1,17 @@
 package util;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/**
- * Row holder of adapter.RecyclerViewBaseAdapter: finds child views by id once and keeps them.
- */
-public class RecyclerViewViewHolder extends RecyclerView.ViewHolder {
+import RecycleViewUtil.ViewHolder;
 
-    private final SparseArray<View> views = new SparseArray<>();
+/**
+ * Row holder of adapter.RecyclerViewBaseAdapter: the id-keeping ViewHolder of RecycleViewUtil.
+ */
+public class RecyclerViewViewHolder extends ViewHolder {
 
     public RecyclerViewViewHolder(View itemView) {
         super(itemView);
@@ -23,14 +21,8 @@ public class RecyclerViewViewHolder extends RecyclerView.ViewHolder {
         return new RecyclerViewViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
+        return get(viewId);
     }
 
     public void setText(int viewId, String text) {

@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,16 +17,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,16 +32,16 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Pattern;
 
+import JalsaVo.UtilBox;
+
 /**
  * Second set of the app's static helpers: image compression (LuBan), keyboard, sizes, web text,
- * input checks and formats.
+ * input checks and formats; those JalsaVo.UtilBox also has are passed on to it.
  */
 public class UtilBox1 {
 
@@ -114,44 +108,25 @@ public class UtilBox1 {
     }
 
     public static void hintKeyboard(Activity activity) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+        UtilBox.hideSoftInputFromWindow(activity);
     }
 
     /** Square view whose side is (screen width - margin) * ratio. */
     public static void setViewWidthHeight(Context context, View view, int margin, float ratio) {
-        int side = (int) ((context.getResources().getDisplayMetrics().widthPixels - margin) * ratio);
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = side;
-        params.height = side;
-        view.setLayoutParams(params);
+        UtilBox.setViewWidthHeight(context, view, margin, ratio);
     }
 
     public static void setViewHeight(View view, int height) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = height;
-        view.setLayoutParams(params);
+        UtilBox.setViewHeight(view.getContext(), view, height);
     }
 
     public static void callPhone(Context context, String phone) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        UtilBox.callPhone(context, phone);
     }
 
     /** Tab widths follow the text, with the given margins in dp on each side. */
     public static void setTabLayoutIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        LinearLayout strip = (LinearLayout) tabs.getChildAt(0);
-        DisplayMetrics dm = tabs.getResources().getDisplayMetrics();
-        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, dm);
-        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDip, dm);
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            View child = strip.getChildAt(i);
-            child.setPadding(0, 0, 0, 0);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            params.leftMargin = left;
-            params.rightMargin = right;
-            child.setLayoutParams(params);
-            child.invalidate();
-        }
+        UtilBox.setTabLayoutIndicator(tabs, leftDip, rightDip);
     }
 
     public static void showDialog(Context context, String msg) {
@@ -184,7 +159,7 @@ public class UtilBox1 {
     }
 
     public static boolean isMobileNO(String mobile) {
-        return mobile != null && Pattern.matches("^1[3-9]\\d{9}$", mobile);
+        return UtilBox.isMobileNO(mobile);
     }
 
     public static boolean isEmail(String email) {
@@ -209,7 +184,7 @@ public class UtilBox1 {
     }
 
     public static int getWindowHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return UtilBox.getWindowHeight(context);
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -223,7 +198,7 @@ public class UtilBox1 {
     }
 
     public static String getDataStr(long time, String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date(time));
+        return UtilBox.getDataStr(time, pattern);
     }
 
     /** Price input: at most intDigits digits before the point and two after it. */
@@ -275,7 +250,7 @@ public class UtilBox1 {
     }
 
     public static String getProjectName() {
-        return "dajiabang";
+        return UtilBox.getProjectName();
     }
 
     /** A 40 dp map marker showing the picture. */

@@ -115,9 +115,9 @@ public class MyCollectionActivity extends BaseActivity {
 
     @Override
     public void moretextListener() {
-        // Entering edit mode shows the delete button, relabels, locks paging and puts the fragment
-        // chosen by i into mode 1. Only i values 0 and 1 have their own branches; every other page
-        // falls through to collectionFragment3.
+        // Entering edit mode shows the delete button, relabels, locks paging and puts the page's
+        // fragment into mode 1: page 0 articles, page 3 products, page 4 projects (list order in
+        // invitView). The other pages have no edit mode.
         if (text.equals("编辑")) {
             delect.setVisibility(View.VISIBLE);
             text = "完成";
@@ -126,10 +126,10 @@ public class MyCollectionActivity extends BaseActivity {
             if (i == 0) {
                 setFacousable(0);
                 collectionFragment1.setgropView(1);
-            } else if (i == 1) {
+            } else if (i == 3) {
                 setFacousable(1);
                 collectionFragment2.setgropView(1);
-            } else {
+            } else if (i == 4) {
                 setFacousable(2);
                 collectionFragment3.setgropView(1);
             }
@@ -144,9 +144,9 @@ public class MyCollectionActivity extends BaseActivity {
             setFacousable(3);
             if (i == 0) {
                 collectionFragment1.setgropView(0);
-            } else if (i == 1) {
+            } else if (i == 3) {
                 collectionFragment2.setgropView(0);
-            } else {
+            } else if (i == 4) {
                 collectionFragment3.setgropView(0);
             }
 
@@ -255,9 +255,9 @@ public class MyCollectionActivity extends BaseActivity {
                 // branching on i.
                 if (i == 0) {
                     collectionFragment1.setdelect();
-                } else if (i == 1) {
+                } else if (i == 3) {
                     collectionFragment2.setdelect();
-                } else {
+                } else if (i == 4) {
                     collectionFragment3.setdelect();
                 }
                 break;

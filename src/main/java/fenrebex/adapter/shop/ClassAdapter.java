@@ -2,10 +2,11 @@ package fenrebex.adapter.shop;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import RecycleViewUtil.PositionClickAdapter;
 
 import bean.ClassActivityBean;
 
@@ -13,46 +14,24 @@ import com.belvoro.dajiabang.R;
 
 import java.util.List;
 
-import util.OnItemClickListener;
-
 /**
  * Goods category list: one category name per row; a tap reports the row's position.
  */
-public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> {
-    private Context mContext;
-    private List<ClassActivityBean.DataBean.ListBean> list;
-    private OnItemClickListener itemClickListener;
+public class ClassAdapter extends PositionClickAdapter<ClassActivityBean.DataBean.ListBean, ClassAdapter.ViewHolder> {
 
     public ClassAdapter(Context mContext, List<ClassActivityBean.DataBean.ListBean> list) {
-        this.mContext = mContext;
-        this.list = list;
+        super(mContext, list);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_class, parent, false));
+        return new ViewHolder(inflate(R.layout.item_goods_class, parent));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.name.setText(list.get(position).getClassName());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null) {
-                    itemClickListener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
+    protected View bind(ViewHolder holder, ClassActivityBean.DataBean.ListBean item) {
+        holder.name.setText(item.getClassName());
+        return holder.itemView;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

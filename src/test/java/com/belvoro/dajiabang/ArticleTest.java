@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,8 +24,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +35,7 @@ import fenrebex.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,12 +71,12 @@ public class ArticleTest extends AppTestBase {
         see(details, "+0");
         details.findViewById(R.id.product_details_publish).performClick();
         Intent intent = started(details);
-        ActivityController<CommentActivity> controller = Robolectric.buildActivity(CommentActivity.class, intent).setup();
-        CommentActivity comment = controller.get();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
         comment.findViewById(R.id.comment_pulish).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) comment.findViewById(R.id.comment_ET)).setText("写得真好");
         comment.findViewById(R.id.comment_pulish).performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         see(comment, "写得真好");
         assertEquals(1, rows("comments", "type", "1", "targetId", "1"));
         comment.backListener();
@@ -173,6 +175,35 @@ public class ArticleTest extends AppTestBase {
     }
 
     @Test
+    public void articleBannerOpensItsSurvey() throws Exception {
+        user("13912000012");
+        Activity hub = fromHome(R.id.iv_home_11);
+        ViewGroup banner = (ViewGroup) hub.findViewById(R.id.article_fg_banner);
+        waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Intent intent = started(hub);
+        assertEquals(SurveyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("Ex_Id"));
+    }
+
+    @Test
+    public void projectSurveyIsAnswered() throws Exception {
+        Map<String, Object> user = user("13912000011");
+        Activity hub = fromHome(R.id.iv_home_8);
+        hub.findViewById(R.id.help_project).performClick();
+        see(hub, "社区果园合伙人意向调查");
+        tap(hub, "社区果园合伙人意向调查");
+        Activity survey = open(started(hub));
+        see(survey, "您愿意投入多少时间？");
+        tap(survey, "每周一天");
+        ((EditText) survey.findViewById(R.id.answer_text)).setText("种过柑橘");
+        survey.findViewById(R.id.product_details_ok).performClick();
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[{Ex_id=5, Answers=502}, {Ex_id=6, Answers=种过柑橘}]",
+                backend.find("surveyAnswers", "userId", user.get("userId")).get("examines").toString());
+    }
+
+    @Test
     public void endedSurveyIsRefusedAndCategoriesFilterFromTheFirstPage() throws Exception {
         user("13912000007");
         Activity hub = fromHome(R.id.iv_home_8);
@@ -190,7 +221,8 @@ public class ArticleTest extends AppTestBase {
         classes.findViewById(R.id.article_class_ok).performClick();
         shadowOf(hub).receiveResult(intent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         waitUntil(() -> !shows(hub, "山地蜂蜜试吃调查"));
-        assertTrue(shows(hub, "社区果园合伙人意向调查"));
+        hub.findViewById(R.id.help_project).performClick();
+        see(hub, "社区果园合伙人意向调查");
     }
 
     @Test
@@ -257,11 +289,16 @@ public class ArticleTest extends AppTestBase {
     private static Map<String, Object> user(String phone) throws Exception {
         Map<String, Object> user = logIn(phone);
         user.putIfAbsent("isSign", "0");
+        // The login goes on to the home screen; that start is not this test's.
+        waitUntil(() -> {
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            return next != null && next.getComponent() != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         return user;
     }
 
-    private static android.app.Application app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The hub as the home screen's tile opens it. */

@@ -32,6 +32,7 @@ import fenrebex.activity.HomeActivity;
 import fenrebex.activity.MineActivity;
 
 import fragment.InComeDetailsFragment;
+import fragment.SingDetailsFragment;
 
 import util.MyUrl;
 
@@ -50,7 +51,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void fanEntersTheInviteCodeAndShowsOnTheReferrersContributions() throws Exception {
-        Map<String, Object> referrer = user("13820000001");
+        Map<String, Object> referrer = someone("13820000001");
         Map<String, Object> fan = user("13820000002");
         MyFansActivity fans = grid(mine(fan), 1, MyFansActivity.class);
         TextView code = (TextView) fans.findViewById(R.id.yaoqing_mycode);
@@ -79,7 +80,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void inviteCodeMustBeAnotherUsersAndIsGivenOnce() throws Exception {
-        Map<String, Object> first = user("13820000003");
+        Map<String, Object> first = someone("13820000003");
         Map<String, Object> fan = user("13820000004");
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent()).setup().get();
         Dialog dialog = codeDialog(fans);
@@ -90,7 +91,7 @@ public class EarnTest extends AppTestBase {
             assertTrue(dialog.isShowing());
         }
         assertNull(fan.get("recommendId"));
-        ((EditText) dialog.findViewById(R.id.diglo_text)).setText("djb" + first.get("userId"));
+        ((EditText) dialog.findViewById(R.id.diglo_text)).setText("DJB" + first.get("userId"));
         dialog.findViewById(R.id.queren).performClick();
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         MyFansActivity again = Robolectric.buildActivity(MyFansActivity.class, new Intent()).setup().get();
@@ -117,6 +118,12 @@ public class EarnTest extends AppTestBase {
         sign.findViewById(R.id.sign_ok).performClick();
         waitUntil(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", user.get("UserPoint"));
+
+        mine.findViewById(R.id.llayout_mine_2).performClick();
+        InComeDeatailsActivity income = Robolectric.buildActivity(InComeDeatailsActivity.class, nextStarted(mine)).setup().get();
+        RecyclerView points = (RecyclerView) fragment(income, SingDetailsFragment.class).findViewById(R.id.product_RV);
+        waitUntil(() -> points.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(points, 0)).startsWith("每日签到\n+5积分\n连续签到第1天\n"));
     }
 
     @Test
@@ -415,6 +422,11 @@ public class EarnTest extends AppTestBase {
         return user;
     }
 
+    /** A user of the backend, not logged in. */
+    private static Map<String, Object> someone(String phone) {
+        return backend.addUser(phone, "secret1", "用户" + phone.substring(7));
+    }
+
     /** A user whose WeChat is bound (openid "wx" + phone), as HomeActivity's VIP tile asks. */
     private static Map<String, Object> weChatUser(String phone) throws Exception {
         Map<String, Object> user = user(phone);
@@ -429,17 +441,18 @@ public class EarnTest extends AppTestBase {
         Intent[] next = new Intent[1];
         waitUntil(() -> {
             home.findViewById(R.id.iv_home_5).performClick();
-            return (next[0] = shadowOf(home).getNextStartedActivity()) != null;
+            next[0] = shadowOf(home).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null; // past the hub's permission requests
         });
         assertEquals(PrivilegeActivity.class.getName(), next[0].getComponent().getClassName());
         PrivilegeActivity vip = Robolectric.buildActivity(PrivilegeActivity.class, next[0]).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the hub's permission requests
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return vip;
     }
 
     /** A referrer with one fan who entered the referrer's code on the fans screen; the referrer is logged in. */
     private static Map<String, Object> referrerWithAFan(String referrerPhone, String fanPhone) throws Exception {
-        Map<String, Object> referrer = user(referrerPhone);
+        Map<String, Object> referrer = someone(referrerPhone);
         user(fanPhone);
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent()).setup().get();
         Dialog dialog = codeDialog(fans);

@@ -21,6 +21,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
 
@@ -47,22 +48,25 @@ public class TravelTest extends AppTestBase {
 
     @Test
     public void aTripPostedFromTheHubShowsOnItsRoute() throws Exception {
-        post("13830000009", "4", "借宿", "广州塔", "广州借宿");
+        login("13830000009");
+        device("广州塔", "23.106521", "113.324553");
+        send("4", "借宿", "宽窄巷子", "广州去成都");
         login("13830000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Tile 9 (沙发旅行) asks for the agreement once a day.
         click(row((RecyclerView) home.findViewById(R.id.rv_home), 8));
         waitUntil(() -> popup() != null);
         click(popup().getContentView().findViewById(R.id.pw_tv_dialogTrave_confirm));
         assertEquals(TODAY.replace("-", ""), SharedPreferenceUtil.getStringData("traveAgreement"));
-        TravelActivity travel = open(nextStarted(home));
+        TravelActivity travel = open(started(home, TravelActivity.class));
         assertEquals("0", travel.getIntent().getStringExtra("from"));
 
         click(travel.findViewById(R.id.tv_travelMap_confirm));
-        TravelTypeActivity types = open(nextStarted(travel));
+        TravelTypeActivity types = open(started(travel, TravelTypeActivity.class));
         RecyclerView sorts = (RecyclerView) types.findViewById(R.id.rv_travelType);
         waitUntil(() -> sorts.getAdapter().getItemCount() == 4);
         click(row(sorts, 1).findViewById(R.id.item_llayout_travelType));
-        CreateTravelActivity create = open(nextStarted(types));
+        CreateTravelActivity create = open(started(types, CreateTravelActivity.class));
         assertEquals("搭车", ((TextView) create.findViewById(R.id.base_activity_title_text)).getText().toString());
         assertEquals("你将从 天安门 出发", text(create, R.id.tv_createTravel_startAds));
         fill(create, "杭州西湖", "一起去西湖");
@@ -70,7 +74,7 @@ public class TravelTest extends AppTestBase {
         click(create.findViewById(R.id.tv_createTravel_phone));
         click(create.findViewById(R.id.tv_createTravel_confirm));
 
-        Intent route = nextStarted(create);
+        Intent route = started(create, TravelActivity.class);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> trip = backend.find("travels", "Welcome", "一起去西湖");
         assertEquals("2 搭车 天安门 杭州西湖 公开 否 " + TODAY + " " + TODAY, trip.get("Projecttypeid") + " " + trip.get("Projecttype") + " "
@@ -79,23 +83,22 @@ public class TravelTest extends AppTestBase {
         assertEquals("1 39.908692 116.397477 30.242479 120.148869", route.getStringExtra("from") + " " + route.getStringExtra("startLat") + " "
                 + route.getStringExtra("startLon") + " " + route.getStringExtra("endLat") + " " + route.getStringExtra("endLon"));
 
-        // The route screen draws the way there and lists the trips along it, not the one in Guangzhou.
+        // The route screen draws the way there and lists the trips along it, not the one from Guangzhou.
         TravelActivity onRoute = open(route);
         assertEquals(View.GONE, onRoute.findViewById(R.id.tv_travel_ads).getVisibility());
         click(onRoute.findViewById(R.id.iv_trave_type));
         RecyclerView list = (RecyclerView) onRoute.findViewById(R.id.rv_travelList);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(texts(row(list, 0)).contains("一起去西湖"));
-        assertFalse(rows(list).contains("广州借宿"));
+        assertFalse(rows(list).contains("广州去成都"));
     }
 
     @Test
     public void postedTripsShowNearbyOnTheMapAndTheListByCategoryAndDistance() throws Exception {
         Map<String, Object> trip = post("13830000002", "1", "自驾游", "颐和园", "自驾颐和园");
+        // The device is at the trip's end now, where the map opens, so the trip's marker is on the screen.
+        device("颐和园", "39.999982", "116.275461");
         TravelActivity travel = open(new Intent(RuntimeEnvironment.getApplication(), TravelActivity.class).putExtra("from", "0"));
-        Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idle();
-        MapView mv = (MapView) travel.findViewById(R.id.mapView);
-        System.out.println("MAPDEBUG " + mv.getWidth() + "x" + mv.getHeight() + " markers=" + mv.getMap().getMapScreenMarkers());
         waitUntil(() -> markerTitles(travel).contains(trip.get("Id") + ";"));
 
         click(travel.findViewById(R.id.iv_trave_type));
@@ -104,8 +107,7 @@ public class TravelTest extends AppTestBase {
         View first = row(list, 0);
         assertTrue(texts(first).contains("天安门\n颐和园\n"));
         click(first.findViewById(R.id.item_tv_travelList_end));
-        Intent place = nextStarted(travel);
-        assertEquals(LocationActivity.class.getName(), place.getComponent().getClassName());
+        Intent place = started(travel, LocationActivity.class);
         assertEquals("39.999982 116.275461", place.getStringExtra("lat") + " " + place.getStringExtra("lon"));
 
         // Another category leaves it out; the kilometres typed in the search box count from the device's place.
@@ -116,8 +118,7 @@ public class TravelTest extends AppTestBase {
         click(travel.findViewById(R.id.tv_travel_type));
         click(row((RecyclerView) popup().getContentView().findViewById(R.id.pw_rv_dialogListTop), 1).findViewById(R.id.item_tv_dialogListTop));
         waitUntil(() -> rows(list).contains("自驾颐和园"));
-        SharedPreferenceUtil.SaveData("lat", "30.25");
-        SharedPreferenceUtil.SaveData("lon", "120.15");
+        device("杭州西湖", "30.242479", "120.148869");
         search(travel, "50");
         waitUntil(() -> !rows(list).contains("自驾颐和园"));
         search(travel, "2000");
@@ -125,10 +126,32 @@ public class TravelTest extends AppTestBase {
     }
 
     @Test
+    public void aDestinationChosenOnTheMapListsTheTripsAlongTheWayThere() throws Exception {
+        login("13830000013");
+        device("广州塔", "23.106521", "113.324553");
+        send("4", "借宿", "宽窄巷子", "广州到成都");
+        post("13830000013", "2", "搭车", "上海外滩", "北京到上海");
+        device("杭州西湖", "30.242479", "120.148869");
+        TravelActivity travel = list();
+        click(travel.findViewById(R.id.tv_travel_ads));
+        Intent asked = started(travel, SearchAdsActivity.class);
+        assertEquals("2", asked.getStringExtra("type"));
+        SearchAdsActivity search = open(asked);
+        ((EditText) search.findViewById(R.id.et_searchAds)).setText("外滩");
+        ((EditText) search.findViewById(R.id.et_searchAds)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        clickRow((RecyclerView) search.findViewById(R.id.rv_searchAds), "上海外滩", View.NO_ID);
+        shadowOf(travel).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+
+        assertEquals("上海外滩", text(travel, R.id.tv_travel_ads));
+        RecyclerView list = (RecyclerView) travel.findViewById(R.id.rv_travelList);
+        waitUntil(() -> rows(list).contains("北京到上海") && !rows(list).contains("广州到成都"));
+    }
+
+    @Test
     public void aTripsDetailShowsItAndTheMessagesLeftOnIt() throws Exception {
         Map<String, Object> trip = post("13830000003", "3", "徒步", "天津站", "徒步去天津");
         Map<String, Object> user = login("13830000004");
-        TravelDetailActivity detail = detail(user, "徒步去天津");
+        TravelDetailActivity detail = detail(list(), "徒步去天津");
         waitUntil(() -> "留言(0)".equals(text(detail, R.id.tv_travelDetail_leavingNum)));
         assertEquals("徒步去天津", text(detail, R.id.tv_travelDetail_title));
         assertEquals("天安门 天津站 徒步/无车", text(detail, R.id.tv_travelDtail_startAds) + " " + text(detail, R.id.tv_travelDtail_endAds)
@@ -140,7 +163,7 @@ public class TravelTest extends AppTestBase {
         assertEquals(1, count("travelCollects", "projectid", trip.get("Id")));
 
         click(detail.findViewById(R.id.tv_travelDetail_confirm));
-        TravelLeavingActivity leave = open(nextStarted(detail));
+        TravelLeavingActivity leave = open(started(detail, TravelLeavingActivity.class));
         click(leave.findViewById(R.id.base_activity_moretext));
         assertEquals("请填写留言内容", ShadowToast.getTextOfLatestToast());
         ((EditText) leave.findViewById(R.id.et_travelLeaving)).setText("我也想去");
@@ -157,17 +180,18 @@ public class TravelTest extends AppTestBase {
         backend.set("TravelFreeLooks", 1);
         post("13830000005", "4", "借宿", "上海外滩", "外滩借宿一");
         post("13830000005", "4", "借宿", "上海外滩", "外滩借宿二");
-        Map<String, Object> user = login("13830000006");
-        detail(user, "外滩借宿一");
-        detail(user, "外滩借宿一");
+        login("13830000006");
         TravelActivity travel = list();
+        detail(travel, "外滩借宿一");
+        detail(travel, "外滩借宿一");
         clickRow((RecyclerView) travel.findViewById(R.id.rv_travelList), "外滩借宿二", R.id.item_llayout_travelList);
         waitUntil(() -> popup() != null && texts(popup().getContentView()).contains("开通沙发客会员可以查看"));
         click(popup().getContentView().findViewById(R.id.pw_dialog_confirm));
-        assertEquals(TravelVipActivity.class.getName(), nextStarted(travel).getComponent().getClassName());
+        started(travel, TravelVipActivity.class);
 
         // Its poster opens it.
-        detail(login("13830000005"), "外滩借宿二");
+        login("13830000005");
+        detail(travel, "外滩借宿二");
     }
 
     @Test
@@ -204,7 +228,7 @@ public class TravelTest extends AppTestBase {
         assertTrue(texts(row(list, 0)).contains("搭车去天津"));
 
         click(row(list, 0).findViewById(R.id.item_tv_travelHistory_edit));
-        CreateTravelActivity edit = open(nextStarted(history));
+        CreateTravelActivity edit = open(started(history, CreateTravelActivity.class));
         assertEquals("天津站 " + TODAY, text(edit, R.id.tv_createTravel_endAds) + " " + text(edit, R.id.tv_createTravel_endTime));
         ((EditText) edit.findViewById(R.id.et_createTravel_title)).setText("周末搭车去天津");
         click(edit.findViewById(R.id.tv_createTravel_confirm));
@@ -214,9 +238,8 @@ public class TravelTest extends AppTestBase {
         assertEquals("周末搭车去天津", trip.get("Welcome"));
 
         click(row(list, 0).findViewById(R.id.item_tv_travelHistory_detail));
-        Intent route = nextStarted(history);
-        assertEquals(TravelActivity.class.getName() + " 1 39.136136", route.getComponent().getClassName() + " "
-                + route.getStringExtra("from") + " " + route.getStringExtra("endLat"));
+        Intent route = started(history, TravelActivity.class);
+        assertEquals("1 39.136136", route.getStringExtra("from") + " " + route.getStringExtra("endLat"));
 
         click(row(list, 0).findViewById(R.id.item_tv_travelHistory_del));
         click(popup().getContentView().findViewById(R.id.pw_dialog_confirm));
@@ -239,7 +262,6 @@ public class TravelTest extends AppTestBase {
         date(create, R.id.tv_createTravel_startTime);
         click(create.findViewById(R.id.tv_createTravel_confirm));
         assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(200);
         assertEquals(trips, backend.table("travels").size());
     }
 
@@ -248,7 +270,7 @@ public class TravelTest extends AppTestBase {
         login("13830000012");
         CreateTravelActivity create = create("1", "自驾游");
         click(create.findViewById(R.id.tv_createTravel_startAds));
-        Intent asked = nextStarted(create);
+        Intent asked = started(create, SearchAdsActivity.class);
         SearchAdsActivity search = open(asked);
         RecyclerView places = (RecyclerView) search.findViewById(R.id.rv_searchAds);
         waitUntil(() -> places.getAdapter().getItemCount() == 1);
@@ -267,6 +289,10 @@ public class TravelTest extends AppTestBase {
     /** Posts a trip as that user through the form, from the device's place (天安门) to the place searched for. */
     private static Map<String, Object> post(String phone, String sortId, String sort, String to, String title) throws Exception {
         login(phone);
+        return send(sortId, sort, to, title);
+    }
+
+    private static Map<String, Object> send(String sortId, String sort, String to, String title) throws Exception {
         CreateTravelActivity create = create(sortId, sort);
         fill(create, to, title);
         click(create.findViewById(R.id.tv_createTravel_confirm));
@@ -282,7 +308,7 @@ public class TravelTest extends AppTestBase {
     /** Picks the destination through the place search, types the title and picks today for both dates. */
     private static void fill(CreateTravelActivity create, String to, String title) throws Exception {
         click(create.findViewById(R.id.tv_createTravel_endAds));
-        Intent asked = nextStarted(create);
+        Intent asked = started(create, SearchAdsActivity.class);
         SearchAdsActivity search = open(asked);
         EditText keyword = (EditText) search.findViewById(R.id.et_searchAds);
         keyword.setText(to);
@@ -297,6 +323,13 @@ public class TravelTest extends AppTestBase {
         date(create, R.id.tv_createTravel_endTime);
     }
 
+    /** The next activity of that screen the app started (skipping the permission requests). */
+    private static Intent started(Activity from, Class<?> screen) throws Exception {
+        Intent next;
+        do next = nextStarted(from); while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
     private static void date(Activity a, int field) {
         click(a.findViewById(field));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -308,10 +341,15 @@ public class TravelTest extends AppTestBase {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        SharedPreferenceUtil.SaveData("lat", "39.908692");
-        SharedPreferenceUtil.SaveData("lon", "116.397477");
-        SharedPreferenceUtil.SaveData("location", "天安门");
+        device("天安门", "39.908692", "116.397477");
         return user;
+    }
+
+    /** Where the device's location fix puts it. */
+    private static void device(String place, String lat, String lon) {
+        SharedPreferenceUtil.SaveData("lat", lat);
+        SharedPreferenceUtil.SaveData("lon", lon);
+        SharedPreferenceUtil.SaveData("location", place);
     }
 
     /** The nearby trips, as a list. */
@@ -322,10 +360,9 @@ public class TravelTest extends AppTestBase {
     }
 
     /** Opens the trip with that title from the nearby list. */
-    private static TravelDetailActivity detail(Map<String, Object> user, String title) throws Exception {
-        TravelActivity travel = list();
+    private static TravelDetailActivity detail(TravelActivity travel, String title) throws Exception {
         clickRow((RecyclerView) travel.findViewById(R.id.rv_travelList), title, R.id.item_llayout_travelList);
-        TravelDetailActivity detail = open(nextStarted(travel));
+        TravelDetailActivity detail = open(started(travel, TravelDetailActivity.class));
         assertEquals(title, text(detail, R.id.tv_travelDetail_title));
         return detail;
     }
@@ -334,15 +371,14 @@ public class TravelTest extends AppTestBase {
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         waitUntil(() -> user.get("Nickname").equals(text(mine, R.id.mine_name)));
         click(row((RecyclerView) mine.findViewById(R.id.mine_RV), label - 1));
-        Intent next = nextStarted(mine);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(next);
+        return open(started(mine, screen));
     }
 
     private static void search(TravelActivity travel, String km) {
         EditText box = (EditText) travel.findViewById(R.id.et_travel_search);
         box.setText(km);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static String markerTitles(TravelActivity travel) {
