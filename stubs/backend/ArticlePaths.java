@@ -251,7 +251,7 @@ class ArticlePaths {
                 if (v.get("userId").equals(p.get("userId")) && v.get("Ex_Id").equals(s.get("Id"))) return done("");
             }
             b.table("surveyViews").add(row("userId", p.get("userId"), "Ex_Id", s.get("Id")));
-            add(user, "UserPoint", Integer.parseInt(String.valueOf(s.get("lookReward"))));
+            add(user, "UserPoint", new BigDecimal(String.valueOf(s.get("lookReward"))).intValue());
             return done("浏览奖励\n+" + s.get("lookReward") + "积分");
         });
         b.on(MyUrl.ShareAnswer, p -> {

@@ -22,7 +22,7 @@ class MinePaths {
         b.on(MyUrl.baseUrl + "apk/dajiabang.apk", p -> "apk " + b.value("VersionNum", ""));
         String[][] classes = {{"1", "互联网", "软件、网络与电商"}, {"2", "教育", "学校与培训"}, {"3", "金融", "银行、保险与投资"},
                 {"4", "制造", "工厂与加工"}, {"5", "农业", "种植与养殖"}};
-        for (String[] c : classes) b.table("industryClasses").add(row("Id", c[0], "industyName", c[1], "classDetail", c[2]));
+        for (String[] c : classes) b.table("industryClasses").add(row("Id", c[0], "industyName", c[1], "classDetail", c[2], "isSeleted", "0"));
         String[][] industries = {{"1", "信息技术", "11", "软件开发", "12", "网络运营"}, {"2", "商贸", "21", "零售", "22", "批发"},
                 {"3", "服务", "31", "餐饮", "32", "家政"}};
         for (String[] i : industries) {

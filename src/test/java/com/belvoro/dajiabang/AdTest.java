@@ -68,8 +68,9 @@ public class AdTest extends AppTestBase {
             assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
             // The reward video played to its end: its points are added and shown (after the loading dialog).
             waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_jifen) != null);
-            int reward = scores(user, "1").get(0);
-            assertEquals(String.valueOf(newsPoints + reward), user.get("UserPoint"));
+            List<Integer> rewards = scores(user, "1");
+            int reward = rewards.get(rewards.size() - 1);
+            assertEquals(String.valueOf(newsPoints + rewards.stream().mapToInt(i -> i).sum()), user.get("UserPoint"));
             assertEquals("阅读奖励\n+" + reward + "积分\n", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         } finally {
             backend.set("BrowseTime", 30);

@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app under Robolectric (MyApplication from the manifest) on the backend replacement at 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public abstract class AppTestBase {
 
     /**
      * Logs in through the app's login screen (password tab) as the user with this phone, whom the
-     * backend gets (password "secret1") if it doesn't have one yet. Returns the backend's user row.
+     * backend gets (password "secret1") if it doesn't have one yet, and forgets the screens the login
+     * started. Returns the backend's user row.
      */
     protected static Map<String, Object> logIn(String phone) throws Exception {
         Map<String, Object> found = backend.find("users", "telphone", phone);
@@ -46,6 +48,9 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.login_pass)).setText(String.valueOf(user.get("password")));
         login.findViewById(R.id.login_ok).performClick();
         waitUntil(() -> user.get("userId").equals(SharedPreferenceUtil.getStringData("userId")));
+        // The login screen goes on to the hub (or the profile form): that start is the login's own.
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return user;
     }
 
@@ -60,10 +65,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The activity the given one started next, waiting for it. */
+    /** The activity the given one started next, waiting for it; permission requests are passed over. */
     protected static Intent nextStarted(final Activity activity) throws Exception {
         final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 

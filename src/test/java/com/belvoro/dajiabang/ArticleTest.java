@@ -47,7 +47,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void articleTileListsArticlesWhoseDetailsTakeLikesAndCollects() throws Exception {
-        Map<String, Object> user = user("13912000001");
+        Map<String, Object> user = logIn("13912000001");
         Activity hub = fromHome(R.id.iv_home_11);
         see(hub, "周末的菜市场");
         tap(hub, "周末的菜市场");
@@ -66,7 +66,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void commentsArePostedListedAndCounted() throws Exception {
-        user("13912000002");
+        logIn("13912000002");
         Activity details = open(new Intent(app(), NewAricleDetailsActivity.class).putExtra("id", "1"));
         see(details, "+0");
         details.findViewById(R.id.product_details_publish).performClick();
@@ -86,7 +86,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void rewardNeedsPointsAndPassesThemOn() throws Exception {
-        Map<String, Object> user = user("13912000003");
+        Map<String, Object> user = logIn("13912000003");
         Activity details = open(new Intent(app(), NewAricleDetailsActivity.class).putExtra("id", "2"));
         see(details, "回头客");
         reward(details, "");
@@ -103,7 +103,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void chosenChannelsBecomeTheTabs() throws Exception {
-        Map<String, Object> user = user("13912000004");
+        Map<String, Object> user = logIn("13912000004");
         Activity hub = fromHome(R.id.iv_home_11);
         see(hub, "营销");
         hub.findViewById(R.id.main_channel).performClick();
@@ -127,7 +127,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void searchFindsArticlesByWord() throws Exception {
-        user("13912000005");
+        logIn("13912000005");
         Activity hub = fromHome(R.id.iv_home_11);
         see(hub, "推荐");
         hub.findViewById(R.id.main_search).performClick();
@@ -146,7 +146,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void answerTileSurveyIsAnsweredOnceAndRewarded() throws Exception {
-        Map<String, Object> user = user("13912000006");
+        Map<String, Object> user = logIn("13912000006");
         Activity hub = fromHome(R.id.iv_home_8);
         see(hub, "山地蜂蜜试吃调查");
         tap(hub, "山地蜂蜜试吃调查");
@@ -176,7 +176,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void articleBannerOpensItsSurvey() throws Exception {
-        user("13912000012");
+        logIn("13912000012");
         Activity hub = fromHome(R.id.iv_home_11);
         ViewGroup banner = (ViewGroup) hub.findViewById(R.id.article_fg_banner);
         waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
@@ -188,7 +188,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void projectSurveyIsAnswered() throws Exception {
-        Map<String, Object> user = user("13912000011");
+        Map<String, Object> user = logIn("13912000011");
         Activity hub = fromHome(R.id.iv_home_8);
         hub.findViewById(R.id.help_project).performClick();
         see(hub, "社区果园合伙人意向调查");
@@ -205,7 +205,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void endedSurveyIsRefusedAndCategoriesFilterFromTheFirstPage() throws Exception {
-        user("13912000007");
+        logIn("13912000007");
         Activity hub = fromHome(R.id.iv_home_8);
         see(hub, "竹制收纳盒使用感受");
         tap(hub, "竹制收纳盒使用感受");
@@ -236,7 +236,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void mineTabReloadsTheProfileCardWhenShown() throws Exception {
-        Map<String, Object> user = user("13912000008");
+        Map<String, Object> user = logIn("13912000008");
         Activity hub = fromHome(R.id.iv_home_11);
         see(hub, "推荐");
         user.put("Nickname", "改过的名字");
@@ -246,7 +246,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void myArticlesShowByStateAndCanBeDeleted() throws Exception {
-        Map<String, Object> user = user("13912000009");
+        Map<String, Object> user = logIn("13912000009");
         Object uid = user.get("userId");
         backend.table("articles").add(Backend.row("Id", "91", "classId", "1", "articleName", "我的第一篇", "writerName", "我", "userId", uid,
                 "releaseTime", "2023-01-01 08:00", "details", "正文", "rewardNum", "0", "status", "1"));
@@ -268,7 +268,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void comingBackShowsTheFirstPageOnce() throws Exception {
-        user("13912000010");
+        logIn("13912000010");
         for (int i = 0; i < 5; i++) {
             backend.table("articles").add(Backend.row("Id", "8" + i, "classId", "1", "articleName", "旧文" + i, "writerName", "大家帮编辑部",
                     "userId", "0", "releaseTime", "2022-01-0" + (i + 1), "details", "旧文", "rewardNum", "0", "status", "1"));
@@ -283,18 +283,6 @@ public class ArticleTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() > 6);
         controller.pause().stop().restart().start().resume();
         waitUntil(() -> shows(hub, "推荐") && list.getAdapter().getItemCount() == 6);
-    }
-
-    /** Logs in; the backend's user row lacks the sign-in flag (isSign) that MineFragment reads. */
-    private static Map<String, Object> user(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        user.putIfAbsent("isSign", "0");
-        // The login goes on to the home screen; that start is not this test's.
-        waitUntil(() -> {
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            return next != null && next.getComponent() != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        return user;
     }
 
     private static Application app() {

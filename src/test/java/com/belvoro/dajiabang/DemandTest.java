@@ -69,7 +69,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void publishADemandFromTheBrowseScreen() throws Exception {
-        Map<String, Object> me = logInAs("13900000011");
+        Map<String, Object> me = logIn("13900000011");
         RequirementsAndResourcesActivity browse = Robolectric.buildActivity(RequirementsAndResourcesActivity.class).setup().get();
         waitUntil(() -> Integer.valueOf(1).equals(ReflectionHelpers.getField(browse, "iswanshans")));
         browse.findViewById(R.id.cativity_family_declare).performClick();
@@ -102,7 +102,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void demandFormRefusesAnEmptyTitleAndAnEndBeforeTheStart() throws Exception {
-        logInAs("13900000012");
+        logIn("13900000012");
         ReleaseDemandActivity form = Robolectric.buildActivity(ReleaseDemandActivity.class).setup().get();
         int before = backend.table("demands").size();
         form.findViewById(R.id.activity_release_demand_comit).performClick();
@@ -123,7 +123,7 @@ public class DemandTest extends AppTestBase {
         publishResource("13900000021", "浏览测试资源", "1");
         backend.table("platformAnnouncements").add(row("AnnouncementTitle", "平台公告一则", "AnnouncementTime", "2024-05-01 09:00",
                 "AnnouncementContent", "资源网络上线"));
-        logInAs("13900000022");
+        logIn("13900000022");
         RequirementsAndResourcesActivity browse = Robolectric.buildActivity(RequirementsAndResourcesActivity.class).setup().get();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && texts(popup()).contains("平台公告一则"));
 
@@ -142,7 +142,7 @@ public class DemandTest extends AppTestBase {
     public void searchKeepsItsHistoryAndATabSwitchDropsTheOtherKindsResults() throws Exception {
         publishDemand("13900000031", "检索专用需求");
         String resource = publishResource("13900000031", "检索专用资源", "2");
-        logInAs("13900000032");
+        logIn("13900000032");
         QueryRequirementsAndResourcesActivity query = Robolectric.buildActivity(QueryRequirementsAndResourcesActivity.class).setup().get();
         RecyclerView results = (RecyclerView) query.findViewById(R.id.recycleview);
         query.findViewById(R.id.activity_query_seach).performClick();
@@ -172,7 +172,7 @@ public class DemandTest extends AppTestBase {
     public void detailsCollectReportAndOpenAMessageToThePublisher() throws Exception {
         String id = publishDemand("13900000041", "详情测试需求");
         Map<String, Object> owner = backend.find("users", "telphone", "13900000041");
-        Map<String, Object> me = logInAs("13900000042");
+        Map<String, Object> me = logIn("13900000042");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DemandDetailsActivity.class).putExtra("resourceId", id);
         DemandDetailsActivity details = Robolectric.buildActivity(DemandDetailsActivity.class, open).setup().get();
         TextView collect = (TextView) details.findViewById(R.id.activity_demand_details_colletc);
@@ -201,7 +201,7 @@ public class DemandTest extends AppTestBase {
     @Test
     public void ownDemandsAndPlatformResourcesTakeNoMessages() throws Exception {
         String id = publishDemand("13900000051", "自己的需求");
-        logInAs("13900000051");
+        logIn("13900000051");
         Intent own = new Intent(RuntimeEnvironment.getApplication(), DemandDetailsActivity.class).putExtra("resourceId", id);
         DemandDetailsActivity details = Robolectric.buildActivity(DemandDetailsActivity.class, own).setup().get();
         waitUntil(() -> "1".equals(ReflectionHelpers.getField(details, "isUser")));
@@ -222,7 +222,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void publishAClubResource() throws Exception {
-        Map<String, Object> me = logInAs("13900000061");
+        Map<String, Object> me = logIn("13900000061");
         ReleaseResourcesActivity menu = Robolectric.buildActivity(ReleaseResourcesActivity.class).setup().get();
         menu.findViewById(R.id.activity_release_resources_item1).performClick();
         ReleaseResourcesClubActivity form = Robolectric.buildActivity(ReleaseResourcesClubActivity.class, nextStarted(menu)).setup().get();
@@ -255,7 +255,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void anOriginResourceSubmitsThePickedCertificateWithTheGrid() throws Exception {
-        logInAs("13900000062");
+        logIn("13900000062");
         ReleaseResourcesActivity menu = Robolectric.buildActivity(ReleaseResourcesActivity.class).setup().get();
         menu.findViewById(R.id.activity_release_resources_item2).performClick();
         ReleaseResourcesOriginActivity form = Robolectric.buildActivity(ReleaseResourcesOriginActivity.class, nextStarted(menu)).setup().get();
@@ -299,7 +299,7 @@ public class DemandTest extends AppTestBase {
     public void aMessageReachesThePublishersCentreAndTheReplyComesBack() throws Exception {
         String id = publishDemand("13900000071", "留言测试需求");
         Map<String, Object> owner = backend.find("users", "telphone", "13900000071");
-        Map<String, Object> asker = logInAs("13900000072");
+        Map<String, Object> asker = logIn("13900000072");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity.class)
                 .putExtra("demandid", id).putExtra("leaveId", (String) owner.get("userId")).putExtra("type", "1");
         LeaveMessageActivity thread = Robolectric.buildActivity(LeaveMessageActivity.class, open).setup().get();
@@ -311,7 +311,7 @@ public class DemandTest extends AppTestBase {
         waitUntil(() -> texts(sent).contains("还在招人吗"));
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
 
-        logInAs("13900000071");
+        logIn("13900000071");
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         TextView badge = (TextView) centre.findViewById(R.id.tv_message_leaveNum1);
         waitUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
@@ -334,7 +334,7 @@ public class DemandTest extends AppTestBase {
     public void resourceMessagesListForThePublisher() throws Exception {
         String id = publishResource("13900000081", "留言测试资源", "1");
         Map<String, Object> owner = backend.find("users", "telphone", "13900000081");
-        logInAs("13900000082");
+        logIn("13900000082");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LeaveMessageResourcesActivity.class)
                 .putExtra("demandid", id).putExtra("leaveId", (String) owner.get("userId")).putExtra("type", "1");
         LeaveMessageResourcesActivity thread = Robolectric.buildActivity(LeaveMessageResourcesActivity.class, open).setup().get();
@@ -342,7 +342,7 @@ public class DemandTest extends AppTestBase {
         thread.findViewById(R.id.message_feedback_comit).performClick();
         waitUntil(() -> count("leavesR", owner) == 1);
 
-        logInAs("13900000081");
+        logIn("13900000081");
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         TextView badge = (TextView) centre.findViewById(R.id.tv_message_leaveNum2);
         waitUntil(() -> "1".equals(badge.getText().toString()));
@@ -359,7 +359,7 @@ public class DemandTest extends AppTestBase {
         Map<String, Object> asker = user("13900000151");
         post(MyUrl.ShopleaveAndReply, "userid", asker.get("userId"), "content", "电饭煲还有货吗", "leaveId", good.get("GUserId"),
                 "goodsId", good.get("Id"), "type", "0", "messageType", "0");
-        logInAs((String) backend.find("users", "userId", good.get("GUserId")).get("telphone"));
+        logIn((String) backend.find("users", "userId", good.get("GUserId")).get("telphone"));
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         centre.findViewById(R.id.activity_message_center_leave_message5).performClick();
         LeaveMessageListShopActivity list = Robolectric.buildActivity(LeaveMessageListShopActivity.class, nextStarted(centre)).setup().get();
@@ -373,7 +373,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void systemAndReminderMessagesOpenAndGetRead() throws Exception {
-        Map<String, Object> me = logInAs("13900000091");
+        Map<String, Object> me = logIn("13900000091");
         backend.table("sysMsgs").add(row("Id", "sys91", "Type", "1", "Title", "系统升级通知", "Content", "<p>今晚升级</p>",
                 "Time", "2024-05-02 10:00", "toUserId", me.get("userId"), "read", false));
         backend.table("memberTips").add(row("Content", "您的会员将于三天后到期", "Time", "2024-05-03 10:00",
@@ -406,7 +406,7 @@ public class DemandTest extends AppTestBase {
         String id = publishDemand("13900000101", "消息中心测试需求");
         Map<String, Object> owner = backend.find("users", "telphone", "13900000101");
         post(MyUrl.leaveAndReply, "userId", user("13900000102").get("userId"), "content", "你好", "leaveId", owner.get("userId"), "demandid", id);
-        logInAs("13900000101");
+        logIn("13900000101");
         MessageActivity hub = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TextView badge = (TextView) hub.findViewById(R.id.tv_message_leaveNum);
         waitUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
@@ -419,7 +419,7 @@ public class DemandTest extends AppTestBase {
         String id = publishDemand("13900000111", "待删除的需求");
         Map<String, Object> owner = backend.find("users", "telphone", "13900000111");
         post(MyUrl.leaveAndReply, "userId", user("13900000112").get("userId"), "content", "咨询", "leaveId", owner.get("userId"), "demandid", id);
-        logInAs("13900000111");
+        logIn("13900000111");
         PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         TextView name = (TextView) centre.findViewById(R.id.tv_personalCenter_name);
         waitUntil(() -> owner.get("Nickname").equals(name.getText().toString()));
@@ -446,7 +446,7 @@ public class DemandTest extends AppTestBase {
     public void collectionsListAndCancelOnALongPress() throws Exception {
         String demand = publishDemand("13900000121", "收藏测试需求");
         String resource = publishResource("13900000121", "收藏测试资源", "1");
-        Map<String, Object> me = logInAs("13900000122");
+        Map<String, Object> me = logIn("13900000122");
         post(MyUrl.collect, "userId", me.get("userId"), "Id", demand, "type", "6");
         post(MyUrl.collect, "userId", me.get("userId"), "Id", resource, "type", "7");
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -464,7 +464,7 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void attestationAsksForAPhoneAndGoesUnderReview() throws Exception {
-        logInAs("13900000131");
+        logIn("13900000131");
         AuthenticationActivity attest = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) attest.findViewById(R.id.rv_authentication);
         waitUntil(() -> texts(rows).contains("工商联合会") && texts(rows).contains("未认证"));
@@ -480,21 +480,13 @@ public class DemandTest extends AppTestBase {
 
     @Test
     public void theUsageGuideShowsTheOperatorsText() throws Exception {
-        logInAs("13900000141");
+        logIn("13900000141");
         UserDictionaryActivity guide = Robolectric.buildActivity(UserDictionaryActivity.class).setup().get();
         ShadowWebView web = shadowOf((WebView) guide.findViewById(R.id.activity_user_dictionary_web));
         waitUntil(() -> web.getLastLoadDataWithBaseURL() != null && web.getLastLoadDataWithBaseURL().data.contains("需求和资源使用说明"));
     }
 
     // ---- helpers
-
-    /** Logs in and forgets the screens the login started, so the next started one is the test's. */
-    private static Map<String, Object> logInAs(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -52,7 +52,7 @@ public class EarnTest extends AppTestBase {
     @Test
     public void fanEntersTheInviteCodeAndShowsOnTheReferrersContributions() throws Exception {
         Map<String, Object> referrer = someone("13820000001");
-        Map<String, Object> fan = user("13820000002");
+        Map<String, Object> fan = logIn("13820000002");
         MyFansActivity fans = grid(mine(fan), 1, MyFansActivity.class);
         TextView code = (TextView) fans.findViewById(R.id.yaoqing_mycode);
         waitUntil(() -> ("DJB" + fan.get("userId")).equals(code.getText().toString()));
@@ -72,7 +72,7 @@ public class EarnTest extends AppTestBase {
         WebView page = (WebView) rules.findViewById(R.id.reward_web);
         waitUntil(() -> (MyUrl.baseUrl + "Html/RewardRule.html").equals(shadowOf(page).getLastLoadedUrl()));
 
-        MyFansActivity mine = grid(mine(user("13820000001")), 1, MyFansActivity.class);
+        MyFansActivity mine = grid(mine(logIn("13820000001")), 1, MyFansActivity.class);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.contribution_RV);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("NO.1\n" + fan.get("Nickname") + "\n138****0002\n￥5.00\n", texts(row(list, 0)));
@@ -81,7 +81,7 @@ public class EarnTest extends AppTestBase {
     @Test
     public void inviteCodeMustBeAnotherUsersAndIsGivenOnce() throws Exception {
         Map<String, Object> first = someone("13820000003");
-        Map<String, Object> fan = user("13820000004");
+        Map<String, Object> fan = logIn("13820000004");
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent()).setup().get();
         Dialog dialog = codeDialog(fans);
         for (String[] c : new String[][]{{"DJB" + fan.get("userId"), "不能填写自己的邀请码"}, {"DJB99999", "邀请码不存在"}}) {
@@ -103,7 +103,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void signingInAddsTheDaysPointsOnceADay() throws Exception {
-        Map<String, Object> user = user("13820000011");
+        Map<String, Object> user = logIn("13820000011");
         MineActivity mine = mine(user);
         mine.findViewById(R.id.mine_sign).performClick();
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, nextStarted(mine)).setup().get();
@@ -128,7 +128,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void signInRunGoesOnFromYesterdayAndStartsOverAfterAGapOrTheSeventhDay() throws Exception {
-        Map<String, Object> user = user("13820000012");
+        Map<String, Object> user = logIn("13820000012");
         String yesterday = LocalDate.now().minusDays(1).toString();
         Object[][] cases = {{yesterday, 3, "已签到3天", "10"}, {LocalDate.now().minusDays(2).toString(), 5, "已签到0天", "5"},
                 {yesterday, 7, "已签到7天", "5"}};
@@ -182,7 +182,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void withdrawalAsksForACompleteProfileFirst() throws Exception {
-        Map<String, Object> user = user("13820000023");
+        Map<String, Object> user = logIn("13820000023");
         user.put("IsWanshan", "0");
         WithdrawalsActivity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class,
                 new Intent().putExtra("money", "1").putExtra("bili", "5")).setup().get();
@@ -212,7 +212,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void memberCentreOpensPaymentForALevelAndThePaymentStaysUnpaid() throws Exception {
-        Map<String, Object> user = user("13820000041");
+        Map<String, Object> user = logIn("13820000041");
         MemberCenterActivity centre = grid(mine(user), 5, MemberCenterActivity.class);
         RecyclerView stars = (RecyclerView) centre.fragment1.getView().findViewById(R.id.member_recycle);
         waitUntil(() -> stars.getAdapter().getItemCount() == 6);
@@ -243,7 +243,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void upgradeButtonFollowsTheLevelAndTheQuota() throws Exception {
-        Map<String, Object> user = user("13820000042");
+        Map<String, Object> user = logIn("13820000042");
         user.put("UserVIP", "钻石二级");
         user.put("Limit", "50");
         MemberCenterActivity centre = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
@@ -345,7 +345,7 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void joinInApplicationIsCheckedAndKept() throws Exception {
-        Map<String, Object> user = user("13820000061");
+        Map<String, Object> user = logIn("13820000061");
         CooperationActivity join = grid(mine(user), 7, CooperationActivity.class);
         join.findViewById(R.id.tv_cooperation_confirm).performClick();
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
@@ -411,17 +411,6 @@ public class EarnTest extends AppTestBase {
 
     // ---- helpers
 
-    /** Logs in; the login screen's own start of the hub is dropped. */
-    private static Map<String, Object> user(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
-    }
-
     /** A user of the backend, not logged in. */
     private static Map<String, Object> someone(String phone) {
         return backend.addUser(phone, "secret1", "用户" + phone.substring(7));
@@ -429,7 +418,7 @@ public class EarnTest extends AppTestBase {
 
     /** A user whose WeChat is bound (openid "wx" + phone), as HomeActivity's VIP tile asks. */
     private static Map<String, Object> weChatUser(String phone) throws Exception {
-        Map<String, Object> user = user(phone);
+        Map<String, Object> user = logIn(phone);
         user.put("openid", "wx" + phone);
         return user;
     }
@@ -453,13 +442,13 @@ public class EarnTest extends AppTestBase {
     /** A referrer with one fan who entered the referrer's code on the fans screen; the referrer is logged in. */
     private static Map<String, Object> referrerWithAFan(String referrerPhone, String fanPhone) throws Exception {
         Map<String, Object> referrer = someone(referrerPhone);
-        user(fanPhone);
+        logIn(fanPhone);
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent()).setup().get();
         Dialog dialog = codeDialog(fans);
         ((EditText) dialog.findViewById(R.id.diglo_text)).setText("DJB" + referrer.get("userId"));
         dialog.findViewById(R.id.queren).performClick();
         waitUntil(() -> !dialog.isShowing());
-        return user(referrerPhone);
+        return logIn(referrerPhone);
     }
 
     private static Dialog codeDialog(MyFansActivity fans) throws Exception {

@@ -52,7 +52,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void homeTileEstimatesTheGoodsWithThePickedMonth() throws Exception {
-        Map<String, Object> user = logInAs("13841000001");
+        Map<String, Object> user = logIn("13841000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_1).performClick();
         final EvaluateActivity form = opened(EvaluateActivity.class);
@@ -87,7 +87,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void missingChoicesAreToldOneAtATimeAndNothingIsSent() throws Exception {
-        Map<String, Object> user = logInAs("13841000002");
+        Map<String, Object> user = logIn("13841000002");
         final EvaluateActivity form = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         waitUntil(() -> "上衣".equals(text(form, R.id.tv_clothes_type)));
         form.findViewById(R.id.base_activity_moretext).performClick();
@@ -113,7 +113,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void goodsArePricedAsIdleItemsByHowNewTheyAre() throws Exception {
-        Map<String, Object> user = logInAs("13841000003");
+        Map<String, Object> user = logIn("13841000003");
         final EvaluateActivity form = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         form.findViewById(R.id.llayout_evaluate_chunqiu).performClick();
         form.findViewById(R.id.llayout_evaluate_qita).performClick();
@@ -137,7 +137,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void estimateIsSentToTheMerchantPickedAndListedWithItsOrder() throws Exception {
-        Map<String, Object> user = logInAs("13841000004");
+        Map<String, Object> user = logIn("13841000004");
         estimate(user, "2");
         EvaluateResultActivity result = Robolectric.buildActivity(EvaluateResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EvaluateResultActivity.class).putExtra("Estimator", "2")).setup().get();
@@ -188,7 +188,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void merchantIsCollectedMessagedAndUncollected() throws Exception {
-        Map<String, Object> user = logInAs("13841000005");
+        Map<String, Object> user = logIn("13841000005");
         final MerchantDetailsActivity details = Robolectric.buildActivity(MerchantDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MerchantDetailsActivity.class).putExtra("ShopId", "2")).setup().get();
         waitUntil(() -> "阳光花店".equals(text(details, R.id.tv_merchantDetails_title)));
@@ -220,7 +220,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void fruitGoesToTheMerchantOnlyWithinWhatTheUserHas() throws Exception {
-        Map<String, Object> user = logInAs("13841000006");
+        Map<String, Object> user = logIn("13841000006");
         user.put("UserFruit", "10");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_home_rmb).performClick();
@@ -254,7 +254,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void groupPickOnMyEstimatesOpensTheEstimator() throws Exception {
-        logInAs("13841000007");
+        logIn("13841000007");
         EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class).setup().get();
         list.findViewById(R.id.radio_but_man).performClick();
         assertEquals(EvaluateActivity.class.getName(), nextStarted(list).getComponent().getClassName());
@@ -262,7 +262,7 @@ public class EvaluateTest extends AppTestBase {
 
     @Test
     public void schoolShowsTheBackendsPageOrTheEstimatorsArticle() throws Exception {
-        logInAs("13841000008");
+        logIn("13841000008");
         Activity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
         final WebView web = (WebView) school.findViewById(R.id.web);
         waitUntil(() -> (MyUrl.baseUrl + "ArticleExplain/Web?id=7").equals(shadowOf(web).getLastLoadedUrl()));
@@ -271,14 +271,6 @@ public class EvaluateTest extends AppTestBase {
         form.findViewById(R.id.tv_evaluate_school).performClick();
         Activity article = Robolectric.buildActivity(SchoolActivity.class, nextStarted(form)).setup().get();
         assertEquals(MyUrl.baseUrl + "/ArticleExplain/Web?id=6", shadowOf((WebView) article.findViewById(R.id.web)).getLastLoadedUrl());
-    }
-
-    /** Logs in and drops the screens the login started. */
-    private static Map<String, Object> logInAs(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
     }
 
     /** The screen the hub opened next, skipping its permission requests. */

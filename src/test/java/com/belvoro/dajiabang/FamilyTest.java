@@ -30,7 +30,6 @@ import com.belvoro.dajiabang.family.group.GroupListActivity;
 import com.belvoro.dajiabang.family.group.GroupMemberActivity;
 import com.belvoro.dajiabang.family.requirements.MessageCenterActivity;
 import com.belvoro.dajiabang.family.requirements.NotifcationActivity;
-import com.google.gson.Gson;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -58,7 +57,7 @@ public class FamilyTest extends AppTestBase {
 
     @Test
     public void hubShowsTheRequestBadgeAndBannerAndAddsAPoint() throws Exception {
-        Map<String, Object> owner = login("13990000001");
+        Map<String, Object> owner = logIn("13990000001");
         applyAs("13990000002", createGroup("13990000001", "徽章测试群", "1", "123456"), null);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -75,7 +74,7 @@ public class FamilyTest extends AppTestBase {
     public void groupListsShowTheGroupsOfTheirKindAndOpenAJoinedOne() throws Exception {
         Map<String, Object> group = createGroup("13990000003", "列表测试群", "1", "123456");
         createGroup("13990000003", "列表测试家族", "2", "123456");
-        login("13990000004");
+        logIn("13990000004");
         applyAs("13990000004", group, "123456");
         FamilyMainActivity hub = open(new Intent(RuntimeEnvironment.getApplication(), FamilyMainActivity.class));
 
@@ -97,7 +96,7 @@ public class FamilyTest extends AppTestBase {
 
     @Test
     public void createGroupChecksItsFieldsAndListsTheNewGroupForItsOwner() throws Exception {
-        Map<String, Object> owner = login("13990000005");
+        Map<String, Object> owner = logIn("13990000005");
         GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class).putExtra("type", "1"));
         list.findViewById(R.id.rlayout_groupList_createGroup).performClick();
         CreateGroupActivity create = open(nextStarted(list));
@@ -147,7 +146,7 @@ public class FamilyTest extends AppTestBase {
 
     @Test
     public void aFamilyGroupTakesASurnamePickedFromTheSearchableOriginList() throws Exception {
-        login("13990000006");
+        logIn("13990000006");
         CreateGroupActivity create = open(new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("type", "2"));
         create.findViewById(R.id.llayout_createGroup_familyName).performClick();
         Intent toNames = nextStarted(create);
@@ -174,7 +173,7 @@ public class FamilyTest extends AppTestBase {
     public void findGroupAsksForARemarkAndSendsTheOwnerAJoinRequest() throws Exception {
         Map<String, Object> owner = user("13990000007");
         createGroup("13990000007", "找群测试群", "1", "654321");
-        login("13990000008");
+        logIn("13990000008");
         GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class).putExtra("type", "1"));
         list.findViewById(R.id.base_activity_moretext).performClick();
         Activity find = open(nextStarted(list));
@@ -202,7 +201,7 @@ public class FamilyTest extends AppTestBase {
     @Test
     public void theGroupPasswordLetsOneJoinAtOnceAndOnlyTheRightOne() throws Exception {
         Map<String, Object> group = createGroup("13990000009", "口令测试群", "1", "777777");
-        login("13990000010");
+        logIn("13990000010");
         Activity find = open(new Intent(RuntimeEnvironment.getApplication(), com.belvoro.dajiabang.family.group.FindGroupActivity.class));
         RecyclerView groups = (RecyclerView) find.findViewById(R.id.rv_findGroup);
         waitUntil(() -> groups.getAdapter().getItemCount() > 1);
@@ -232,7 +231,7 @@ public class FamilyTest extends AppTestBase {
         Map<String, Object> group = createGroup("13990000011", "退群测试群", "1", "111111");
         announce(owner, group, "第一条公告");
         announce(owner, group, "最新的公告");
-        Map<String, Object> member = login("13990000012");
+        Map<String, Object> member = logIn("13990000012");
         applyAs("13990000012", group, "111111");
         GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class).putExtra("type", "1"));
         RecyclerView joined = (RecyclerView) list.findViewById(R.id.rv_groupList_myJoin);
@@ -258,7 +257,7 @@ public class FamilyTest extends AppTestBase {
 
     @Test
     public void theOwnerManagesPasswordAndOpennessAndDissolvesTheGroup() throws Exception {
-        login("13990000013");
+        logIn("13990000013");
         Map<String, Object> group = createGroup("13990000013", "管理测试群", "1", "222222");
         GroupInfoActivity info = groupInfo(group);
         assertEquals(View.GONE, info.findViewById(R.id.tv_groupInfo_exit).getVisibility());
@@ -290,13 +289,13 @@ public class FamilyTest extends AppTestBase {
     @Test
     public void onlyTheOwnerCanSwipeAwayAMember() throws Exception {
         Map<String, Object> group = createGroup("13990000014", "成员测试群", "1", "444444");
-        Map<String, Object> member = login("13990000015");
+        Map<String, Object> member = logIn("13990000015");
         applyAs("13990000015", group, "444444");
         GroupMemberActivity seen = open(groupIntent(GroupMemberActivity.class, group).putExtra("IsFlockOwner", "1").putExtra("type", "1"));
         RecyclerView members = (RecyclerView) seen.findViewById(R.id.rv_groupMember);
         assertFalse(texts(rowView(members, 0)).contains("移除"));
 
-        login("13990000014");
+        logIn("13990000014");
         GroupInfoActivity info = groupInfo(group);
         info.findViewById(R.id.llayout_groupInfo_groupMember).performClick();
         GroupMemberActivity managed = open(nextStarted(info));
@@ -314,7 +313,7 @@ public class FamilyTest extends AppTestBase {
     @Test
     public void theOwnerPostsAnAnnouncementThatTheDynamicListShows() throws Exception {
         Map<String, Object> group = createGroup("13990000016", "动态测试群", "1", "555555");
-        login("13990000016");
+        logIn("13990000016");
         GroupInfoActivity info = groupInfo(group);
         info.findViewById(R.id.llayout_groupInfo_dynamic).performClick();
         GroupDynamicActivity dynamic = open(nextStarted(info));
@@ -342,7 +341,7 @@ public class FamilyTest extends AppTestBase {
         Map<String, Object> refused = user("13990000019");
         applyAs("13990000019", group, null);
         applyAs("13990000018", group, null);
-        login("13990000017");
+        logIn("13990000017");
         Activity center = open(new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class));
         center.findViewById(R.id.activity_message_center_notification_message).performClick();
         NotifcationActivity requests = open(nextStarted(center));
@@ -364,7 +363,7 @@ public class FamilyTest extends AppTestBase {
     public void loadMoreAfterAnsweringARequestAsksForTheNextPage() throws Exception {
         Map<String, Object> group = createGroup("13990000020", "分页测试群", "1", "888888");
         for (int i = 0; i < 12; i++) applyAs("139900001" + (10 + i), group, null);
-        login("13990000020");
+        logIn("13990000020");
         NotifcationActivity requests = open(new Intent(RuntimeEnvironment.getApplication(), NotifcationActivity.class));
         RecyclerView list = (RecyclerView) requests.findViewById(R.id.activity_leave_message_list_recycleview);
         View refresh = requests.findViewById(R.id.refresh);
@@ -386,7 +385,7 @@ public class FamilyTest extends AppTestBase {
             post(MyUrl.issueRequirement, "userId", owner.get("userId"), "issueName", title, "FlockId", group.get("FlockId"));
         }
         post(MyUrl.issueRequirement, "userId", owner.get("userId"), "issueName", "群外采购茶叶");
-        login("13990000021");
+        logIn("13990000021");
         GroupInfoActivity info = groupInfo(group);
         info.findViewById(R.id.llayout_groupInfo_demand).performClick();
         GroupDemandActivity demands = open(nextStarted(info));
@@ -415,7 +414,7 @@ public class FamilyTest extends AppTestBase {
     @Test
     public void publishingInAGroupNeedsACompleteProfile() throws Exception {
         Map<String, Object> group = createGroup("13990000022", "发布测试群", "1", "121212");
-        Map<String, Object> owner = login("13990000022");
+        Map<String, Object> owner = logIn("13990000022");
         owner.put("IsWanshan", "0");
         GroupDemandActivity incomplete = open(groupIntent(GroupDemandActivity.class, group).putExtra("type", "1"));
         incomplete.findViewById(R.id.llayout_groupDemand_release).performClick();
@@ -431,12 +430,6 @@ public class FamilyTest extends AppTestBase {
         Intent publish = nextStarted(complete);
         assertEquals("com.belvoro.dajiabang.family.mine.ReleaseDemandActivity", publish.getComponent().getClassName());
         assertEquals(String.valueOf(group.get("FlockId")), publish.getStringExtra("FlockId"));
-    }
-
-    private static Map<String, Object> login(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
     }
 
     @SuppressWarnings("unchecked")

@@ -94,7 +94,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void anItemIsOpenedCollectedAndItsReviewsRead() throws Exception {
-        Map<String, Object> user = logInAs("13980000001");
+        Map<String, Object> user = logIn("13980000001");
         ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class).setup().get();
         ViewPager pager = (ViewPager) list.findViewById(R.id.vp_shareList);
         waitUntil(() -> count(pager, 0) == 4);
@@ -126,7 +126,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void aLeaseIsOrderedAndPaidFromTheBalance() throws Exception {
-        Map<String, Object> user = logInAs("13980000002");
+        Map<String, Object> user = logIn("13980000002");
         user.put("UserMoney", "1000");
         user.put("payPassword", "123456");
         ShareGoodsActivity goods = Robolectric.buildActivity(ShareGoodsActivity.class,
@@ -180,7 +180,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void leaseOrdersAreCancelledReceivedReturnedEvaluatedAndDeleted() throws Exception {
-        Map<String, Object> user = logInAs("13980000003");
+        Map<String, Object> user = logIn("13980000003");
         user.put("UserMoney", "1000");
         user.put("UserFruit", "100");
         Map<String, Object> waiting = paidOrder(user, "1");
@@ -239,7 +239,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void aDisputeNeedsItsReason() throws Exception {
-        Map<String, Object> user = logInAs("13980000004");
+        Map<String, Object> user = logIn("13980000004");
         user.put("UserMoney", "1000");
         user.put("UserFruit", "100");
         Map<String, Object> order = paidOrder(user, "4");
@@ -270,7 +270,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void anItemWithoutPicturesStillShowsItsDetails() throws Exception {
-        logInAs("13980000005");
+        logIn("13980000005");
         ShareGoodsActivity goods = Robolectric.buildActivity(ShareGoodsActivity.class,
                 new Intent().putExtra("id", "3").putExtra("type", "0")).setup().get();
         waitUntil(() -> "家用投影仪".equals(text(goods, R.id.tv_shareGoods_title)));
@@ -298,7 +298,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void aFailedBalancePayShowsItsMessageOnceAndLeavesTheOrderUnpaid() throws Exception {
-        Map<String, Object> user = logInAs("13980000006");
+        Map<String, Object> user = logIn("13980000006");
         user.put("UserMoney", "1000");
         user.put("payPassword", "123456");
         address(user);
@@ -322,7 +322,7 @@ public class LeaseTest extends AppTestBase {
 
     @Test
     public void aFruitLeaseNeedsEnoughFruitBeforeAnyPayment() throws Exception {
-        Map<String, Object> user = logInAs("13980000007");
+        Map<String, Object> user = logIn("13980000007");
         user.put("UserFruit", "10");
         ShareBuyActivity buy = Robolectric.buildActivity(ShareBuyActivity.class, new Intent().putExtra("goodId", "2").putExtra("id", "x")
                 .putExtra("money", "100").putExtra("num", "20").putExtra("type", "1")).setup().get();
@@ -332,13 +332,6 @@ public class LeaseTest extends AppTestBase {
     }
 
     // ---- helpers
-
-    /** Logs in and leaves the hub that the login opens. */
-    private static Map<String, Object> logInAs(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        return user;
-    }
 
     private static RecyclerView tab(ViewPager pager, int i) {
         return (RecyclerView) ((TabFragmentAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.rv_refreshList);

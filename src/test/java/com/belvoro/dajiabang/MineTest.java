@@ -54,7 +54,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void personalCentreShowsTheUserAndOpensSettings() throws Exception {
-        Map<String, Object> user = user("13950000001");
+        Map<String, Object> user = logIn("13950000001");
         backend.table("sysMsgs").add(Backend.row("toUserId", user.get("userId")));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MineActivity mine = open(home, R.id.iv_home_head, MineActivity.class);
@@ -76,7 +76,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void phoneIsBoundAndShownInSettings() throws Exception {
-        Map<String, Object> user = user("13950000002");
+        Map<String, Object> user = logIn("13950000002");
         user.put("flag", "1"); // signed up through WeChat: no phone yet
         SetActivity set = settings(user);
         assertEquals(View.VISIBLE, set.findViewById(R.id.set_tel).getVisibility());
@@ -104,7 +104,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void loginPasswordIsChangedWithTheOldOne() throws Exception {
-        Map<String, Object> user = user("13950000003");
+        Map<String, Object> user = logIn("13950000003");
         user.put("flag", "2");
         PassSetActivity pass = open(settings(user), R.id.set_pass, PassSetActivity.class);
         type(pass, R.id.pass_oldpass, "123");
@@ -123,7 +123,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void alipayAccountIsBoundAndShownAgain() throws Exception {
-        Map<String, Object> user = user("13950000004");
+        Map<String, Object> user = logIn("13950000004");
         SetActivity set = settings(user);
         BindAlipayActivity alipay = open(set, R.id.set_bindMoney, BindAlipayActivity.class);
         type(alipay, R.id.bindAlipay_number, "pay@example.com");
@@ -139,7 +139,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void complaintIsSent() throws Exception {
-        Map<String, Object> user = user("13950000005");
+        Map<String, Object> user = logIn("13950000005");
         ComplaintActivity complaint = open(settings(user), R.id.set_opinion, ComplaintActivity.class);
         complaint.findViewById(R.id.complaint_ok).performClick();
         assertEquals("请输入投诉内容以及意见", ShadowToast.getTextOfLatestToast());
@@ -152,7 +152,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void versionCheckDownloadsANewerRelease() throws Exception {
-        SetActivity set = settings(user("13950000006"));
+        SetActivity set = settings(logIn("13950000006"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         set.findViewById(R.id.set_edition).performClick();
         waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
@@ -173,7 +173,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void profileVisibilityIsStoredAndAgreementsShown() throws Exception {
-        Map<String, Object> user = user("13950000016");
+        Map<String, Object> user = logIn("13950000016");
         SetActivity set = settings(user);
         ((CompoundButton) set.findViewById(R.id.set_hide_swith)).setChecked(true);
         waitUntil(() -> "1".equals(user.get("UserLikeMarry")));
@@ -188,7 +188,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void logoutOpensTheLoginScreen() throws Exception {
-        SetActivity set = settings(user("13950000007"));
+        SetActivity set = settings(logIn("13950000007"));
         set.findViewById(R.id.set_no).performClick();
         assertFalse(SharedPreferenceUtil.getBooleanData("login"));
         assertEquals("", SharedPreferenceUtil.getStringData("userId"));
@@ -200,7 +200,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void profileIsFilledInAndSaved() throws Exception {
-        Map<String, Object> user = user("13950000008");
+        Map<String, Object> user = logIn("13950000008");
         SetActivity set = settings(user);
         DataSetActivity data = open(set, R.id.set_data, DataSetActivity.class);
         waitUntil(() -> user.get("Nickname").equals(text(data, R.id.data_name)));
@@ -270,7 +270,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void avatarIsPickedCompressedAndUploaded() throws Exception {
-        Map<String, Object> user = user("13950000009");
+        Map<String, Object> user = logIn("13950000009");
         DataSetActivity data = open(settings(user), R.id.set_data, DataSetActivity.class);
         data.findViewById(R.id.data_heard).performClick();
         ShadowActivity.IntentForResult started = shadowOf(data).getNextStartedActivityForResult();
@@ -292,7 +292,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void interestsAreAtMostThree() throws Exception {
-        DataSetActivity data = open(settings(user("13950000010")), R.id.set_data, DataSetActivity.class);
+        DataSetActivity data = open(settings(logIn("13950000010")), R.id.set_data, DataSetActivity.class);
         data.findViewById(R.id.data_interest).performClick();
         ShadowActivity.IntentForResult started = shadowOf(data).getNextStartedActivityForResult();
         InterestActivity interest = Robolectric.buildActivity(InterestActivity.class, started.intent).setup().get();
@@ -311,7 +311,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void payPasswordIsSetThenChanged() throws Exception {
-        Map<String, Object> user = user("13950000011");
+        Map<String, Object> user = logIn("13950000011");
         SetActivity set = settings(user);
         SetPayPasswordActivity setPay = open(set, R.id.tv_setting_payPassword, SetPayPasswordActivity.class);
         type(setPay, R.id.et_setPayPassword, "12345");
@@ -337,7 +337,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void payPasswordIsRecoveredWithAnSmsCode() throws Exception {
-        Map<String, Object> user = user("13950000013");
+        Map<String, Object> user = logIn("13950000013");
         user.put("payPassword", "135790");
         ChangePayPasswordActivity change = open(settings(user), R.id.tv_setting_payPassword, ChangePayPasswordActivity.class);
         ((TabLayout) change.findViewById(R.id.tab_payPassward)).getTabAt(1).select();
@@ -360,7 +360,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
-        Map<String, Object> user = user("13950000014");
+        Map<String, Object> user = logIn("13950000014");
         AddressManageActivity manage = open(settings(user), R.id.set_address, AddressManageActivity.class);
         RecyclerView list = (RecyclerView) manage.findViewById(R.id.addressManageRV);
         waitUntil(() -> manage.findViewById(R.id.addressManageImg).getVisibility() == View.VISIBLE);
@@ -393,7 +393,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void anAddressIsPickedForAnOrder() throws Exception {
-        Map<String, Object> user = user("13950000015");
+        Map<String, Object> user = logIn("13950000015");
         backend.table("addresses").add(Backend.row("AddressId", "a15", "userId", user.get("userId"), "UserName", "赵六",
                 "Telphone", "13950000115", "Province", "广东省", "City", "广州市", "Town", "天河区", "FullAddress", "广东省广州市天河区",
                 "AddressDetail", "体育西路6号", "IsDefault", "1"));
@@ -412,19 +412,6 @@ public class MineTest extends AppTestBase {
     }
 
     // ---- helpers
-
-    /** Logs in; the two profile fields the screens compare that Backend.addUser doesn't give yet. */
-    private static Map<String, Object> user(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        // The login screen goes on to the hub; that start is not one of ours.
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        user.putIfAbsent("isSign", "0");
-        user.putIfAbsent("UserLikeMarry", "0");
-        return user;
-    }
 
     /** The settings screen as the personal centre opens it, once the centre has loaded the user. */
     private static SetActivity settings(Map<String, Object> user) throws Exception {

@@ -244,7 +244,7 @@ public class OrderTest extends AppTestBase {
         Map<String, Object> seller = user("13970000107", "0", "0");
         Map<String, Object> good = good(seller, "20", "3");
         Map<String, Object> order = order(buyer("13970000007", "100", "10"), good);
-        signIn("13970000107");
+        logIn("13970000107");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         release.findViewById(R.id.tv_release_sell).performClick();
         MineSellActivity sales = Robolectric.buildActivity(MineSellActivity.class, nextStarted(release)).setup().get();
@@ -301,15 +301,7 @@ public class OrderTest extends AppTestBase {
     private static Map<String, Object> buyer(String phone, String money, String fruit) throws Exception {
         Map<String, Object> u = user(phone, money, fruit);
         u.put("payPassword", "123456");
-        return signIn(phone);
-    }
-
-    /** Logs in, then forgets the screens the login opened. */
-    private static Map<String, Object> signIn(String phone) throws Exception {
-        Map<String, Object> u = logIn(phone);
-        settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return u;
+        return logIn(phone);
     }
 
     /** A good on sale in the market's table for 5 互帮果: with money "0" a personal one, else a mall one with a ¥1 fee. */

@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import JalsaVo.SharedPreferenceUtil;
+
 import fenrebex.activity.HomeActivity;
 import fenrebex.activity.MineActivity;
 
@@ -50,7 +52,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void publishedProductSurveyShowsInMySurveysAndTheSurveyList() throws Exception {
-        Map<String, Object> user = user("13860000001");
+        Map<String, Object> user = logIn("13860000001");
         ActivityController<Activity> mine = screen(mineGrid(9));
         Activity list = mine.get();
         // An incomplete profile is sent to the profile first.
@@ -109,7 +111,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void questionIsPaidFromTheQuotaAndCanBeStopped() throws Exception {
-        Map<String, Object> user = user("13860000002");
+        Map<String, Object> user = logIn("13860000002");
         profile(user, "10");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_11).performClick();
@@ -150,7 +152,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void answerSheetsListTheAnsweredSurveysByKind() throws Exception {
-        Map<String, Object> user = user("13860000003");
+        Map<String, Object> user = logIn("13860000003");
         backend.table("surveyAnswers").add(Backend.row("userId", user.get("userId"), "Ex_Id", "3", "examines", new ArrayList<>(), "time", "2024-03-08 10:00"));
         Activity papers = screen(mineGrid(10)).get();
         see(papers, "社区果园合伙人意向调查");
@@ -165,12 +167,12 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void valuesTestMatchesUsersWithMostlyTheSameAnswers() throws Exception {
-        Map<String, Object> other = user("13860000011");
+        Map<String, Object> other = logIn("13860000011");
         answerValuesTest(1, 1, 1);
         Map<String, Object> far = backend.addUser("13860000013", "secret1", "答案全不同");
         backend.table("personalityAnswers").add(Backend.row("userId", far.get("userId"), "answers", Backend.row("1", "3", "2", "3", "3", "3")));
 
-        Map<String, Object> user = user("13860000012");
+        Map<String, Object> user = logIn("13860000012");
         Activity match = screen(answerValuesTest(1, 1, 2)).get();
         assertFalse("0".equals(user.get("UserQuestion_Id")));
         see(match, String.valueOf(other.get("Nickname")));
@@ -190,7 +192,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void collectionTabsShowWhatWasCollectedElsewhere() throws Exception {
-        Map<String, Object> user = user("13860000021");
+        Map<String, Object> user = logIn("13860000021");
         Object uid = user.get("userId");
         collect(uid, "1", "2");
         collect(uid, "2", "1");
@@ -216,7 +218,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void editModeDeletesFromTheTabShown() throws Exception {
-        Map<String, Object> user = user("13860000022");
+        Map<String, Object> user = logIn("13860000022");
         Object uid = user.get("userId");
         collect(uid, "2", "1");
         collect(uid, "3", "3");
@@ -238,7 +240,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void allMerchantsTabFiltersByRegionAndCollects() throws Exception {
-        Map<String, Object> user = user("13860000023");
+        Map<String, Object> user = logIn("13860000023");
         MyCollectionActivity collections = (MyCollectionActivity) screen(mineGrid(8)).get();
         View all = collections.list.get(6).getView();
         RecyclerView shops = (RecyclerView) all.findViewById(R.id.collection_recyclerview);
@@ -261,16 +263,6 @@ public class PublishTest extends AppTestBase {
 
     // ---- helpers
 
-    /** Logs in; the login's own start of the home screen is not this test's. */
-    private static Map<String, Object> user(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        return user;
-    }
-
     /** The profile fields the publish screens check, filled in, and a survey quota. */
     private static void profile(Map<String, Object> user, String limit) {
         user.putAll(Backend.row("UserSex", "1", "ageSection", "2", "UserIndustry", "1", "LikeIndustry", "5", "location", "浙江省杭州市西湖区",
@@ -282,7 +274,8 @@ public class PublishTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_head).performClick();
         MineActivity mine = (MineActivity) screen(started(home)).get();
-        waitUntil(() -> !text(mine, R.id.mine_name).isEmpty());
+        Object name = backend.find("users", "userId", SharedPreferenceUtil.getStringData("userId")).get("Nickname");
+        waitUntil(() -> name.equals(text(mine, R.id.mine_name)));
         row((RecyclerView) mine.findViewById(R.id.mine_RV), entry - 1).performClick();
         return started(mine);
     }

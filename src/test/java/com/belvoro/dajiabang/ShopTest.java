@@ -69,7 +69,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void publishingAGoodSendsTheFormWithItsPictureAndPickedDate() throws Exception {
-        Map<String, Object> user = login("13961000001");
+        Map<String, Object> user = logIn("13961000001");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         waitUntil(() -> texts(release.getWindow().getDecorView()).contains("我发布的(0)"));
         release.findViewById(R.id.base_activity_moretext).performClick();
@@ -175,7 +175,7 @@ public class ShopTest extends AppTestBase {
     public void theGoodsDetailLeadsToTheSellerTheSurveyGateAndBuying() throws Exception {
         Map<String, Object> seller = user("13961000003");
         Map<String, Object> good = publish(seller, "咖啡机", "120", "九成新", "1");
-        login("13961000004");
+        logIn("13961000004");
         UselessGoodsActivity page = detail(good, "1");
         waitUntil(() -> texts(page.getWindow().getDecorView()).contains("咖啡机"));
         String shown = texts(page.getWindow().getDecorView());
@@ -240,7 +240,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void myListingsAreEditedTakenOffTheShelfAndDeleted() throws Exception {
-        Map<String, Object> user = login("13961000006");
+        Map<String, Object> user = logIn("13961000006");
         Map<String, Object> good = publish(user, "电子琴", "200", "全新", "");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         release.findViewById(R.id.tv_release_mine).performClick();
@@ -274,14 +274,14 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void aBuyerAsksAboutAGoodAndTheSellerReplies() throws Exception {
-        Map<String, Object> seller = login("13961000007");
+        Map<String, Object> seller = logIn("13961000007");
         Map<String, Object> good = publish(seller, "微波炉", "80", "九成新", "");
         UselessGoodsActivity own = detail(good, "1");
         waitUntil(() -> texts(own.getWindow().getDecorView()).contains("微波炉"));
         own.findViewById(R.id.llayout_uselessGoods_message).performClick();
         assertEquals("不能给自己留言", ShadowToast.getTextOfLatestToast());
 
-        Map<String, Object> buyer = login("13961000008");
+        Map<String, Object> buyer = logIn("13961000008");
         UselessGoodsActivity page = detail(good, "1");
         waitUntil(() -> texts(page.getWindow().getDecorView()).contains("微波炉"));
         page.findViewById(R.id.llayout_uselessGoods_message).performClick();
@@ -297,7 +297,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(sent + 1, backend.table("shopLeaves").size());
 
         // The seller reads the messages on the good and replies.
-        login("13961000007");
+        logIn("13961000007");
         Intent mineIntent = new Intent(RuntimeEnvironment.getApplication(), UselessGoodsActivity.class).putExtra("id", (String) good.get("Id"))
                 .putExtra("type", "3").putExtra("tag", "0").putExtra("state", "1");
         UselessGoodsActivity mine = Robolectric.buildActivity(UselessGoodsActivity.class, mineIntent).setup().get();
@@ -313,7 +313,7 @@ public class ShopTest extends AppTestBase {
         RecyclerView replies = (RecyclerView) reply.findViewById(R.id.message_feedback_recycleview);
         waitUntil(() -> rows(replies).contains("在的"));
 
-        login("13961000008");
+        logIn("13961000008");
         LeaveMessageActivity again = Robolectric.buildActivity(LeaveMessageActivity.class, ask).setup().get();
         RecyclerView both = (RecyclerView) again.findViewById(R.id.message_feedback_recycleview);
         waitUntil(() -> rows(both).contains("还在吗") && rows(both).contains("在的"));
@@ -328,14 +328,6 @@ public class ShopTest extends AppTestBase {
         synchronized (backend) {
             return Robolectric.buildActivity(PersonalDetailActivity.class, intent).setup().get();
         }
-    }
-
-    /** Logs in through the login screen, then forgets the screens it started. */
-    private static Map<String, Object> login(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
     }
 
     /** A user of the backend who isn't logged in here. */

@@ -338,9 +338,6 @@ public class TravelTest extends AppTestBase {
     /** Logs in, with the device's place fixed at 天安门. */
     private static Map<String, Object> login(String phone) throws Exception {
         Map<String, Object> user = logIn(phone);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         device("天安门", "39.908692", "116.397477");
         return user;
     }

@@ -49,7 +49,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void theFamilyListOpensTheTreeWhoseOwnNodeGivesTheOwnerTheMenu() throws Exception {
-        login("13850000001");
+        logIn("13850000001");
         Map<String, Object> flock = family("13850000001", "张氏宗亲", null);
         Map<String, Object> root = root(flock);
         GroupListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), GroupListActivity.class).putExtra("type", "2"));
@@ -77,7 +77,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void theOwnerInvitesAndDeletesARelativeButNotOneWhoHasChildren() throws Exception {
-        login("13850000002");
+        logIn("13850000002");
         Map<String, Object> flock = family("13850000002", "删除测试家族", null);
         Map<String, Object> son = add(flock, "13850000002", root(flock), "1", "张一");
         Map<String, Object> grandson = add(flock, "13850000002", son, "1", "张二");
@@ -102,7 +102,7 @@ public class TreeTest extends AppTestBase {
         Map<String, Object> member = user("13850000004");
         post(MyUrl.applyforFlock, "userId", member.get("userId"), "FlockId", flock.get("FlockId"), "FlockMessage", "123456", "content", "我");
         add(flock, "13850000003", root(flock), "1", "张四", "FlockMemberId", member.get("userId"));
-        login("13850000004");
+        logIn("13850000004");
         FamilyTreeActivity tree = open(treeIntent(flock, "0"));
         WebView web = ready(tree, 2);
         Map<String, String> links = links(web);
@@ -122,7 +122,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void addingASonThroughTheFormPlacesHimUnderTheNode() throws Exception {
-        login("13850000005");
+        logIn("13850000005");
         Map<String, Object> flock = family("13850000005", "添加测试家族", null);
         Map<String, Object> root = root(flock);
         AddRelativeActivity relatives = open(new Intent(RuntimeEnvironment.getApplication(), AddRelativeActivity.class)
@@ -160,7 +160,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void aFatherComesFirstThenMotherAndSiblingsHangFromHim() throws Exception {
-        login("13850000006");
+        logIn("13850000006");
         Map<String, Object> flock = family("13850000006", "父亲测试家族", null);
         Map<String, Object> root = root(flock);
         Map<String, Object> father = add(flock, "13850000006", root, "0", "张父");
@@ -187,7 +187,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void editingARelativeLoadsTheRecordAndSavesTheChange() throws Exception {
-        login("13850000007");
+        logIn("13850000007");
         Map<String, Object> flock = family("13850000007", "编辑测试家族", null);
         Map<String, Object> son = add(flock, "13850000007", root(flock), "1", "张三");
         EditPersonSpouseActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), EditPersonSpouseActivity.class)
@@ -211,7 +211,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void detailsFromTheListLetTheOwnerAddWork() throws Exception {
-        login("13850000008");
+        logIn("13850000008");
         Map<String, Object> flock = family("13850000008", "详情测试家族", null);
         Map<String, Object> son = add(flock, "13850000008", root(flock), "1", "张五");
         FamilyTreeActivity tree = open(treeIntent(flock, "1"));
@@ -240,7 +240,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void searchListsTheTreeAndFindsARelativeByName() throws Exception {
-        login("13850000009");
+        logIn("13850000009");
         Map<String, Object> flock = family("13850000009", "搜索测试家族", null);
         add(flock, "13850000009", root(flock), "1", "张小明");
         Map<String, Object> red = add(flock, "13850000009", root(flock), "1", "张小红");
@@ -262,7 +262,7 @@ public class TreeTest extends AppTestBase {
 
     @Test
     public void theCreatorChangesTheFamilyOriginAndMembersOnlyReadIt() throws Exception {
-        login("13850000010");
+        logIn("13850000010");
         Map<String, Object> flock = family("13850000010", "起源测试家族", "3");
         FamilyTreeActivity tree = open(treeIntent(flock, "1"));
         tree.findViewById(R.id.cativity_family_tree_beginning).performClick();
@@ -284,14 +284,6 @@ public class TreeTest extends AppTestBase {
         Activity asMember = open(new Intent(RuntimeEnvironment.getApplication(), com.belvoro.dajiabang.family.tree.FamilyOriginActivity.class)
                 .putExtra("isCreat", "0").putExtra("qunid", String.valueOf(flock.get("FlockId"))));
         assertNotEquals(View.VISIBLE, asMember.findViewById(R.id.base_activity_moretext).getVisibility());
-    }
-
-    private static Map<String, Object> login(String phone) throws Exception {
-        Map<String, Object> user = logIn(phone);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return user;
     }
 
     @SuppressWarnings("unchecked")
