@@ -241,10 +241,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("1", user.get("IsWanshan"));
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** WeChat hands its sign-in answer to the callback screen (the SDK stand-in never does). */
     private static WXEntryActivity weChatSignIn() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();

@@ -59,6 +59,8 @@ public class AdTest extends AppTestBase {
             waitUntil(() -> scores(user, "2").size() == 2);
             int newsPoints = scores(user, "2").stream().mapToInt(i -> i).sum();
             assertEquals(String.valueOf(newsPoints), user.get("UserPoint"));
+            // Both news rewards have shown their dialogs before the video's comes.
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_jifen) != null).count() == 2);
 
             waitUntil(() -> ReflectionHelpers.<Integer>getField(earn, "adType") == 1);
             earn.findViewById(R.id.iv_earnMoney_video).performClick();
@@ -67,7 +69,7 @@ public class AdTest extends AppTestBase {
             waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
             assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
             // The reward video played to its end: its points are added and shown (after the loading dialog).
-            waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_jifen) != null);
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_jifen) != null).count() == 3);
             List<Integer> rewards = scores(user, "1");
             int reward = rewards.get(rewards.size() - 1);
             assertEquals(String.valueOf(newsPoints + rewards.stream().mapToInt(i -> i).sum()), user.get("UserPoint"));

@@ -1,6 +1,7 @@
 package com.belvoro.dajiabang;
 
-import static backend.Backend.row;
+import backend.Backend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +122,7 @@ public class DemandTest extends AppTestBase {
     public void browseShowsDemandsResourcesAndThePlatformAnnouncement() throws Exception {
         String demand = publishDemand("13900000021", "浏览测试需求");
         publishResource("13900000021", "浏览测试资源", "1");
-        backend.table("platformAnnouncements").add(row("AnnouncementTitle", "平台公告一则", "AnnouncementTime", "2024-05-01 09:00",
+        backend.table("platformAnnouncements").add(Backend.row("AnnouncementTitle", "平台公告一则", "AnnouncementTime", "2024-05-01 09:00",
                 "AnnouncementContent", "资源网络上线"));
         logIn("13900000022");
         RequirementsAndResourcesActivity browse = Robolectric.buildActivity(RequirementsAndResourcesActivity.class).setup().get();
@@ -374,9 +375,9 @@ public class DemandTest extends AppTestBase {
     @Test
     public void systemAndReminderMessagesOpenAndGetRead() throws Exception {
         Map<String, Object> me = logIn("13900000091");
-        backend.table("sysMsgs").add(row("Id", "sys91", "Type", "1", "Title", "系统升级通知", "Content", "<p>今晚升级</p>",
+        backend.table("sysMsgs").add(Backend.row("Id", "sys91", "Type", "1", "Title", "系统升级通知", "Content", "<p>今晚升级</p>",
                 "Time", "2024-05-02 10:00", "toUserId", me.get("userId"), "read", false));
-        backend.table("memberTips").add(row("Content", "您的会员将于三天后到期", "Time", "2024-05-03 10:00",
+        backend.table("memberTips").add(Backend.row("Content", "您的会员将于三天后到期", "Time", "2024-05-03 10:00",
                 "toUserId", me.get("userId"), "read", false));
         MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         TextView system = (TextView) centre.findViewById(R.id.tv_message_leaveNum4);
@@ -487,10 +488,6 @@ public class DemandTest extends AppTestBase {
     }
 
     // ---- helpers
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** Picks the first industry and its first sub-industry on the industry screen the row opens. */
     private static void pickIndustry(Activity form, int row) throws Exception {

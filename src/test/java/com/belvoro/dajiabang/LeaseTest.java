@@ -345,10 +345,6 @@ public class LeaseTest extends AppTestBase {
         return texts(tab(pager, i).getChildAt(0));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The content of the popup window shown last (the app's Dialog and its pickers are popups). */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -400,22 +400,6 @@ public class PublishTest extends AppTestBase {
         found[0].performClick();
     }
 
-    /** The laid-out row of a list at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static File picture() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coffee.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -404,14 +404,6 @@ public class ShopTest extends AppTestBase {
         return sb.toString();
     }
 
-    /** The laid-out row of a list at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920 * 4);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void clickRow(RecyclerView list, String text) throws Exception {
         final View[] found = new View[1];
         waitUntil(() -> {
@@ -439,7 +431,4 @@ public class ShopTest extends AppTestBase {
         throw new AssertionError("no " + text);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 }
