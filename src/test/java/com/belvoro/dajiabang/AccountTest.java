@@ -76,7 +76,8 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.login_quick).performClick();
         type(login, R.id.login_tel, "13940000001");
         login.findViewById(R.id.login_getCode).performClick();
-        waitUntil(() -> backend.value("code:1:13940000001", null) != null);
+        // The screen has the answer (and its toast) before the code is typed.
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.login_code, (String) backend.value("code:1:13940000001", null));
         login.findViewById(R.id.login_ok).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
@@ -197,7 +198,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         find.findViewById(R.id.findpass_getcode).performClick();
-        waitUntil(() -> backend.value("code:3:13940000006", null) != null);
+        // The screen has the answer (and its toast) before the code is typed.
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(find, R.id.findpass_code, (String) backend.value("code:3:13940000006", null));
         type(find, R.id.findpass_pass, "newpass6");
         type(find, R.id.findpass_pass2, "newpass6");

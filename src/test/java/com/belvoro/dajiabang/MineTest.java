@@ -89,7 +89,8 @@ public class MineTest extends AppTestBase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.bindtl_ET, "13950000012");
         bind.findViewById(R.id.bindtel_getCode).performClick();
-        waitUntil(() -> backend.value("code:5:13950000012", null) != null);
+        // The screen has the answer (and its toast) before the code is typed.
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.bindtel_code, "abc");
         bind.findViewById(R.id.bindTel_ok).performClick();
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -344,7 +345,8 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> change.findViewById(R.id.et_findPayPassword_phone) != null);
         assertEquals("13950000013", text(change, R.id.et_findPayPassword_phone));
         change.findViewById(R.id.tv_findPayPassword_getCode).performClick();
-        waitUntil(() -> backend.value("code:6:13950000013", null) != null);
+        // The screen has the answer (and its toast) before the code is typed.
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(change, R.id.et_findPayPassword_code, (String) backend.value("code:6:13950000013", null));
         type(change, R.id.et_findPayPassword_new, "246801");
         type(change, R.id.et_findPayPassword_again, "246802");
