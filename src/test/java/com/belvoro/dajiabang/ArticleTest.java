@@ -178,8 +178,10 @@ public class ArticleTest extends AppTestBase {
     public void articleBannerOpensItsSurvey() throws Exception {
         logIn("13912000012");
         Activity hub = fromHome(R.id.iv_home_11);
+        // The article tab (and its banner) comes once the channels have been answered.
+        waitUntil(() -> hub.findViewById(R.id.article_fg_banner) != null
+                && ((ViewGroup) ((ViewGroup) hub.findViewById(R.id.article_fg_banner)).getChildAt(0)).getChildCount() > 0);
         ViewGroup banner = (ViewGroup) hub.findViewById(R.id.article_fg_banner);
-        waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
         Intent intent = started(hub);
         assertEquals(SurveyActivity.class.getName(), intent.getComponent().getClassName());
