@@ -68,10 +68,14 @@ class AccountPaths {
         });
         b.on(MyUrl.register, p -> {
             if (b.find("users", "telphone", p.get("phoneNumber")) != null) return fail("手机号已注册");
+            // An invitation code, when given, makes the new user that user's fan (as EarnPaths' publishCode).
+            String code = p.get("invitationCode");
+            Map<String, Object> referrer = code == null || code.isEmpty() ? null : EarnPaths.referrer(b, code);
+            if (referrer == null && code != null && !code.isEmpty()) return fail("邀请码不存在");
             if (!checkCode(b, "2", p.get("phoneNumber"), p.get("registerCode"))) return fail("验证码错误");
             Map<String, Object> user = b.addUser(p.get("phoneNumber"), p.get("password"), "");
             user.put("IsWanshan", "0");
-            user.put("invitationCode", p.get("invitationCode"));
+            if (referrer != null) EarnPaths.recommend(b, user, referrer);
             return row("ResultCode", 0, "Msg", "注册成功", "Data", row("UserId", user.get("userId"), "ClientId", user.get("ClientId")));
         });
         b.on(MyUrl.Findword, p -> {

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,6 +39,10 @@ public class Backend {
     /** Single values (settings, counters, the SMS codes sent), by key. */
     final Map<String, Object> values = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    /** The bytes of the files kept, by the path answered for them; served at that path. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The file parts of the request being answered, by file name. */
+    private Map<String, byte[]> received = new HashMap<>();
 
     /** Starts the backend once per JVM and points util.MyUrl at it (before MyUrl is first read). */
     public static synchronized Backend start() throws IOException {
@@ -89,6 +94,12 @@ public class Backend {
         values.put(key, value);
     }
 
+    /** Keeps an uploaded file of the request being answered, to be served at the path given. */
+    public void keep(String path, String fileName) {
+        byte[] bytes = received.get(fileName);
+        if (bytes != null) files.put(path, bytes);
+    }
+
     /** A user as the app shows one (the fields of UserInfoBean's userDetail), with a profile filled in. */
     public Map<String, Object> addUser(String phone, String password, String nickname) {
         int id = table("users").size() + 1;
@@ -123,12 +134,23 @@ public class Backend {
         parseQuery(ex.getRequestURI().getRawQuery(), p);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> fileParts = new HashMap<>();
         if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), p);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), p, fileParts);
         } else {
             parseQuery(new String(body, StandardCharsets.UTF_8), p);
         }
         Handler h = handlers.get(path);
+        byte[] file = files.get(path);
+        if (h == null && file != null) {
+            String fileType = URLConnection.guessContentTypeFromName(path);
+            ex.getResponseHeaders().set("Content-Type", fileType == null ? "application/octet-stream" : fileType);
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         int status = 200;
         String out;
         if (h == null) {
@@ -138,6 +160,7 @@ public class Backend {
             try {
                 Object answer;
                 synchronized (this) {
+                    received = fileParts;
                     answer = h.handle(p);
                 }
                 out = answer instanceof String ? (String) answer : gson.toJson(answer);
@@ -169,8 +192,8 @@ public class Backend {
         }
     }
 
-    /** Text parts become parameters; a file part's value is its file name. */
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+    /** Text parts become parameters; a file part's value is its file name, its bytes go to files. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into, Map<String, byte[]> files) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int head = part.indexOf("\r\n\r\n");
@@ -180,10 +203,12 @@ public class Backend {
             if (n < 0) continue;
             String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
             int f = headers.indexOf("filename=\"");
-            String value = f >= 0 ? headers.substring(f + 10, headers.indexOf('"', f + 10))
-                    : part.substring(head + 4).replaceAll("\r\n$", "");
+            String content = part.substring(head + 4).replaceAll("\r\n$", "");
+            String value = f >= 0 ? headers.substring(f + 10, headers.indexOf('"', f + 10)) : content;
+            value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (f >= 0) files.put(value, content.getBytes(StandardCharsets.ISO_8859_1));
             // Parts that share a name (several files) are joined with ",".
-            into.merge(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), (a, c) -> a + "," + c);
+            into.merge(name, value, (a, c) -> a + "," + c);
         }
     }
 

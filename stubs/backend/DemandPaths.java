@@ -210,20 +210,13 @@ class DemandPaths {
         return "";
     }
 
-    /** The names of a region's codes as the region picker lists them ("00" is the whole country). */
+    /** The names of a region's codes (AccountPaths' regions; "00" is the whole country). */
     private static String region(Backend b, String... codes) {
         if ("00".equals(codes[0])) return "全国";
         StringBuilder sb = new StringBuilder();
-        String[] keys = {"ProvinceId", "CityId", "TownId"};
-        for (int i = 0; i < codes.length; i++) {
-            for (List<Map<String, Object>> t : b.tables.values()) {
-                for (Map<String, Object> r : t) {
-                    if (codes[i] != null && codes[i].equals(r.get(keys[i])) && r.get("CityName") != null) {
-                        sb.append(r.get("CityName"));
-                        break;
-                    }
-                }
-            }
+        for (String code : codes) {
+            Map<String, Object> r = b.find("regions", "id", code);
+            if (r != null) sb.append(r.get("name"));
         }
         return sb.toString();
     }

@@ -9,7 +9,6 @@ import static backend.StartPaths.ok;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,14 +53,10 @@ class EarnPaths {
             Map<String, Object> user = b.find("users", "userId", p.get("userid"));
             if (user == null) return fail("用户不存在");
             if (user.get("recommendId") != null) return fail("您已填写过邀请码");
-            Map<String, Object> referrer = null;
-            for (Map<String, Object> u : b.table("users")) {
-                if (("DJB" + u.get("userId")).equals(p.get("recommendCode"))) referrer = u;
-            }
+            Map<String, Object> referrer = referrer(b, p.get("recommendCode"));
             if (referrer == null) return fail("邀请码不存在");
             if (referrer == user) return fail("不能填写自己的邀请码");
-            user.put("recommendId", referrer.get("userId"));
-            credit(b, referrer, "1", "邀请奖励", "邀请好友" + user.get("Nickname"), number(b.value("InviteReward", "0")), user.get("userId"));
+            recommend(b, user, referrer);
             return row("ResultCode", 0, "Msg", "提交成功");
         });
         b.on(MyUrl.gongxian, p -> {
@@ -269,9 +264,23 @@ class EarnPaths {
         return id;
     }
 
+    /** The user whose invitation code this is, or null. */
+    static Map<String, Object> referrer(Backend b, String code) {
+        for (Map<String, Object> u : b.table("users")) {
+            if (("DJB" + u.get("userId")).equals(code)) return u;
+        }
+        return null;
+    }
+
+    /** The user becomes the referrer's fan, and the referrer earns the reward. */
+    static void recommend(Backend b, Map<String, Object> user, Map<String, Object> referrer) {
+        user.put("recommendId", referrer.get("userId"));
+        credit(b, referrer, "1", "邀请奖励", "邀请好友" + user.get("Nickname"), number(b.value("InviteReward", "0")), user.get("userId"));
+    }
+
     private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page, String rows) {
         int size = Integer.parseInt(rows), from = (Integer.parseInt(page) - 1) * size;
-        return from >= all.size() ? Collections.emptyList() : all.subList(from, Math.min(all.size(), from + size));
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     private static double number(Object v) {

@@ -171,12 +171,13 @@ class FamilyPaths {
             b.table("flockMembers").remove(m);
             return message("已退出该群");
         });
-        // A new password needs the old one; image, introduction and openness are saved as sent.
+        // A new password needs the old one (one equal to the stored password is no change); image,
+        // introduction and openness are saved as sent.
         b.on(MyUrl.flockManage, p -> {
             Map<String, Object> f = b.find("flocks", "FlockId", p.get("FlockId"));
             if (f == null) return fail("群不存在");
             if (!f.get("ownerId").equals(p.get("userId"))) return fail("只有群主可以管理该群");
-            if (p.get("FlockMessage") != null) {
+            if (p.get("FlockMessage") != null && !p.get("FlockMessage").equals(String.valueOf(f.get("FlockMessage")))) {
                 if (!String.valueOf(f.get("FlockMessage")).equals(p.get("FlockMessageOld"))) return fail("原密码错误");
                 f.put("FlockMessage", p.get("FlockMessage"));
             }

@@ -138,6 +138,7 @@ class MinePaths {
             Map<String, Object> user = b.find("users", "userId", p.get("userid"));
             if (user == null || p.get("img") == null) return fail("上传失败");
             user.put("Headimg", "upload/head/" + new File(p.get("img")).getName());
+            b.keep(user.get("Headimg").toString(), p.get("img"));
             return row("ResultCode", 0, "Msg", "上传成功", "Data", row("HeadImg", user.get("Headimg")));
         });
 

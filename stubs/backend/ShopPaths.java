@@ -98,6 +98,7 @@ class ShopPaths {
             for (String n : name.split(",")) {
                 String url = "Upload/" + (b.table("uploads").size() + 1) + "_" + n.substring(n.lastIndexOf('/') + 1);
                 b.table("uploads").add(row("Url", url, "name", n, "userId", p.get("userid")));
+                b.keep(url, n);
                 urls.add(url);
             }
             // UploadImgBean reads "Url", RootBean2's DataBean "url".

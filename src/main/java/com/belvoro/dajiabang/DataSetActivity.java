@@ -555,8 +555,7 @@ public class DataSetActivity extends BaseActivity {
     }
 
     /**
-     * Posts the full profile. UserIndustry and LikeIndustry are always sent as "0" here, so the
-     * engaged and interest picks are not part of this request.
+     * Posts the full profile, the engaged and interest picks included.
      */
     private void saveData1() {
         Map<String, String> map = new HashMap<>();
@@ -567,8 +566,8 @@ public class DataSetActivity extends BaseActivity {
         map.put("Province", Province);
         map.put("City", City);
         map.put("Down", Down);
-        map.put("UserIndustry", "0");
-        map.put("LikeIndustry", "0");
+        map.put("UserIndustry", engagedId);
+        map.put("LikeIndustry", interestId);
         map.put("ingIndustry", twoId);
         map.put("EducationalLevelId", EducationalLevelId);
         map.put("LongIndustryTime", LongIndustryTime);

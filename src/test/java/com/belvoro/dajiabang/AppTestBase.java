@@ -18,6 +18,9 @@ import java.util.concurrent.Callable;
 
 import JalsaVo.SharedPreferenceUtil;
 
+import fenrebex.activity.HomeActivity;
+import fenrebex.activity.PerfectInfoActivity;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +52,15 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.login_pass)).setText(String.valueOf(user.get("password")));
         login.findViewById(R.id.login_ok).performClick();
         waitUntil(() -> user.get("userId").equals(SharedPreferenceUtil.getStringData("userId")));
-        // The login screen goes on to the hub (or the profile form): that start is the login's own.
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // After its IsWanshan answer the login screen goes on to the hub (or the profile form): that
+        // start, and what came before it, is the login's own.
+        waitUntil(() -> {
+            for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; ) {
+                String screen = next.getComponent() == null ? "" : next.getComponent().getClassName();
+                if (screen.equals(HomeActivity.class.getName()) || screen.equals(PerfectInfoActivity.class.getName())) return true;
+            }
+            return false;
+        });
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return user;
     }
@@ -88,6 +98,19 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920 * 4);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row of a picker's list that shows the name, once the list has loaded. */
+    protected static void pick(Activity picker, int listId, String name) throws Exception {
+        RecyclerView list = (RecyclerView) picker.findViewById(listId);
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (texts(row(list, i)).contains(name)) found[0] = row(list, i);
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
     }
 
     /** The first view of a type in a view tree. */

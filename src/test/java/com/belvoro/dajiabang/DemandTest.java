@@ -84,7 +84,13 @@ public class DemandTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.activity_release_demand_time_text)).setText("2030-03-01");
         ((TextView) form.findViewById(R.id.activity_release_demand_endtime_text)).setText("2030-04-01");
         type(form, R.id.activity_release_demand_content, "需要三年经验");
-        pickWholeCountry(form, R.id.activity_release_demand_address);
+        form.findViewById(R.id.activity_release_demand_address).performClick();
+        Intent region = nextStarted(form);
+        Activity ads = Robolectric.buildActivity(Ads2Activity.class, region).setup().get();
+        pick(ads, R.id.province, "浙江省");
+        pick(ads, R.id.city, "杭州市");
+        pick(ads, R.id.county, "西湖区");
+        shadowOf(form).receiveResult(region, shadowOf(ads).getResultCode(), shadowOf(ads).getResultIntent());
         type(form, R.id.activity_release_demand_person_text, "张经理");
         type(form, R.id.activity_release_demand_phone_text, "13912345678");
         form.findViewById(R.id.activity_release_demand_comit).performClick();
@@ -95,7 +101,7 @@ public class DemandTest extends AppTestBase {
         assertEquals(me.get("userId"), d.get("userId"));
         assertEquals("招聘软件工程师", d.get("PromulgatorTitle"));
         assertEquals("软件开发", d.get("Industry"));
-        assertEquals("全国", d.get("Region"));
+        assertEquals("浙江省杭州市西湖区 浙江省杭州市西湖区", d.get("Region") + " " + d.get("Adress"));
         SendSucceedActivity sent = Robolectric.buildActivity(SendSucceedActivity.class, done).setup().get();
         sent.findViewById(R.id.activity_send_succeed_need).performClick();
         assertEquals(done.getStringExtra("id"), nextStarted(sent).getStringExtra("resourceId"));

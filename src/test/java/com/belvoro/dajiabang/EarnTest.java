@@ -72,10 +72,27 @@ public class EarnTest extends AppTestBase {
         WebView page = (WebView) rules.findViewById(R.id.reward_web);
         waitUntil(() -> (MyUrl.baseUrl + "Html/RewardRule.html").equals(shadowOf(page).getLastLoadedUrl()));
 
+        // Signing up with the code makes a fan too; an unknown code signs up no one.
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.register_tel, "13820000005");
+        register.findViewById(R.id.register_getcode).performClick();
+        waitUntil(() -> backend.value("code:2:13820000005", null) != null);
+        type(register, R.id.register_code, (String) backend.value("code:2:13820000005", null));
+        type(register, R.id.register_pass, "secret5");
+        type(register, R.id.register_pass2, "secret5");
+        type(register, R.id.register_recommend, "DJB99999");
+        register.findViewById(R.id.register_ok).performClick();
+        waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend.find("users", "telphone", "13820000005"));
+        type(register, R.id.register_recommend, "DJB" + referrer.get("userId"));
+        register.findViewById(R.id.register_ok).performClick();
+        waitUntil(register::isFinishing);
+
         MyFansActivity mine = grid(mine(logIn("13820000001")), 1, MyFansActivity.class);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.contribution_RV);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("NO.1\n" + fan.get("Nickname") + "\n138****0002\n￥5.00\n", texts(row(list, 0)));
+        assertTrue(texts(row(list, 1)).endsWith("138****0005\n￥5.00\n"));
     }
 
     @Test
@@ -148,6 +165,13 @@ public class EarnTest extends AppTestBase {
 
     @Test
     public void incomeShowsTheRewardAndAWithdrawalTakesFromIt() throws Exception {
+        // A user with no income lines sees zero balances.
+        MineActivity nobody = mine(logIn("13820000020"));
+        nobody.findViewById(R.id.llayout_mine_1).performClick();
+        InComeDeatailsActivity none = Robolectric.buildActivity(InComeDeatailsActivity.class, nextStarted(nobody)).setup().get();
+        waitUntil(() -> "0.00".equals(text(none, R.id.incomedetails_keyong)));
+        assertEquals("0.00", text(none, R.id.incomedetails_now));
+
         Map<String, Object> user = referrerWithAFan("13820000021", "13820000022");
         MineActivity mine = mine(user);
         mine.findViewById(R.id.llayout_mine_1).performClick();
@@ -474,17 +498,6 @@ public class EarnTest extends AppTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static void pick(Activity a, int listId, String name) throws Exception {
-        RecyclerView list = (RecyclerView) a.findViewById(listId);
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (texts(row(list, i)).contains(name)) found[0] = row(list, i);
-            }
-            return found[0] != null;
-        });
-        found[0].performClick();
-    }
 
     private static void clickText(View v, String s) {
         if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {

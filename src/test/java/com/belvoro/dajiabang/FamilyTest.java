@@ -271,6 +271,10 @@ public class FamilyTest extends AppTestBase {
         assertEquals("222222", group.get("FlockMessage"));
         changePassword(manage, "222222");
         waitUntil(() -> "333333".equals(group.get("FlockMessage")));
+        // Later edits send the passwords again, and are saved.
+        manage.findViewById(R.id.iv_groupManage_dispark).performClick();
+        waitUntil(() -> "1".equals(group.get("isopen")));
+        assertEquals("333333", group.get("FlockMessage"));
 
         manage.findViewById(R.id.tv_groupManage_confirm).performClick();
         popup().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();

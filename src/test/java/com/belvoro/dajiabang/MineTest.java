@@ -1,5 +1,6 @@
 package com.belvoro.dajiabang;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,8 +27,12 @@ import backend.Backend;
 
 import com.belvoro.dajiabang.family.requirements.IndustryClassificationActivity;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Map;
 
 import JalsaVo.SharedPreferenceUtil;
@@ -46,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import util.MyUrl;
 
 /** Personal centre and settings: the personal centre, account settings, profile, pay password, addresses. */
 public class MineTest extends AppTestBase {
@@ -289,6 +296,15 @@ public class MineTest extends AppTestBase {
 
         shadowOf(data).receiveResult(started.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         waitUntil(() -> String.valueOf(user.get("Headimg")).startsWith("upload/head/luban_"));
+        // The picture sent comes back from the path answered.
+        File sent = new File(RuntimeEnvironment.getApplication().getCacheDir(), new File(user.get("Headimg").toString()).getName());
+        HttpURLConnection fetch = (HttpURLConnection) new URL(MyUrl.baseUrl + user.get("Headimg")).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        byte[] got = new byte[fetch.getContentLength()];
+        try (DataInputStream in = new DataInputStream(fetch.getInputStream())) {
+            in.readFully(got);
+        }
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), got);
     }
 
     @Test
@@ -447,18 +463,6 @@ public class MineTest extends AppTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Taps the row of a region list that shows the name, once the list has loaded. */
-    private static void pick(Activity ads, int listId, String name) throws Exception {
-        RecyclerView list = (RecyclerView) ads.findViewById(listId);
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (texts(row(list, i)).contains(name)) found[0] = row(list, i);
-            }
-            return found[0] != null;
-        });
-        found[0].performClick();
-    }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();

@@ -16,10 +16,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import backend.Backend;
+
+import com.belvoro.dajiabang.family.requirements.IndustryClassificationActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,9 +61,11 @@ public class PublishTest extends AppTestBase {
         Activity list = mine.get();
         // An incomplete profile is sent to the profile first.
         list.findViewById(R.id.base_activity_moretext).performClick();
-        assertEquals(DataSetActivity.class.getName(), started(list).getComponent().getClassName());
+        Intent profile = started(list);
         assertEquals("请先完善资料", ShadowToast.getTextOfLatestToast());
-        profile(user, "100");
+        completeProfile(screen(profile).get());
+        assertEquals("金融 互联网,农业", user.get("Userindustry1") + " " + user.get("LikeIndustry1"));
+        user.put("Limit", "100");
         list.findViewById(R.id.base_activity_moretext).performClick();
         Intent next = started(list);
         assertEquals("发布调查", next.getStringExtra("title"));
@@ -69,6 +75,8 @@ public class PublishTest extends AppTestBase {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.publish_title, "社区咖啡口味调查");
+        form.findViewById(R.id.publish_ok).performClick();
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         type(form, R.id.publish_linshou, "30");
         type(form, R.id.publish_pifa, "20");
         type(form, R.id.publish_tehui, "25");
@@ -112,7 +120,7 @@ public class PublishTest extends AppTestBase {
     @Test
     public void questionIsPaidFromTheQuotaAndCanBeStopped() throws Exception {
         Map<String, Object> user = logIn("13860000002");
-        profile(user, "10");
+        user.put("Limit", "10");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_11).performClick();
         Activity hub = screen(started(home)).get();
@@ -121,6 +129,10 @@ public class PublishTest extends AppTestBase {
         tap(hub, "我的问题");
         ActivityController<Activity> mine = screen(started(hub));
         Activity list = mine.get();
+        list.findViewById(R.id.base_activity_moretext).performClick();
+        Intent profile = started(list);
+        assertEquals("请先完善资料", ShadowToast.getTextOfLatestToast());
+        completeProfile(screen(profile).get());
         list.findViewById(R.id.base_activity_moretext).performClick();
         Activity form = screen(started(list)).get();
         type(form, R.id.question_title, "果园合伙意向");
@@ -263,10 +275,66 @@ public class PublishTest extends AppTestBase {
 
     // ---- helpers
 
-    /** The profile fields the publish screens check, filled in, and a survey quota. */
-    private static void profile(Map<String, Object> user, String limit) {
-        user.putAll(Backend.row("UserSex", "1", "ageSection", "2", "UserIndustry", "1", "LikeIndustry", "5", "location", "浙江省杭州市西湖区",
-                "Userindustry1", "互联网", "LikeIndustry1", "农业", "Limit", limit));
+    /**
+     * Completes the profile in its form as a user does: engaged in 金融 (EngagedActivity), interested
+     * in 互联网 and 农业 (InterestActivity), and the rest the form asks for.
+     */
+    private static void completeProfile(Activity data) throws Exception {
+        waitUntil(() -> text(data, R.id.data_name).length() > 0);
+        data.findViewById(R.id.data_sex).performClick();
+        ListView sexes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sexes.performItemClick(sexes.getAdapter().getView(0, null, sexes), 0, 0);
+        pickIn(data, R.id.data_ads, AdsActivity.class, ads -> {
+            pick(ads, R.id.province, "浙江省");
+            pick(ads, R.id.city, "杭州市");
+            pick(ads, R.id.county, "西湖区");
+        });
+        data.findViewById(R.id.data_age).performClick();
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.checkAge_rv), 1).performClick();
+        pickIn(data, R.id.data_engaged, EngagedActivity.class, engaged -> classes(engaged, 2));
+        pickIn(data, R.id.data_interest, InterestActivity.class, interest -> classes(interest, 0, 4));
+        for (int field : new int[]{R.id.data_engaged_teday, R.id.data_engaged_oldday}) {
+            pickIn(data, field, IndustryClassificationActivity.class, industry -> {
+                RecyclerView ones = (RecyclerView) industry.findViewById(R.id.activity_industry_classification_one_rv);
+                waitUntil(() -> ones.getAdapter().getItemCount() == 3);
+                row(ones, 1).findViewById(R.id.item_industry_one).performClick();
+                row((RecyclerView) industry.findViewById(R.id.activity_industry_classification_two_rv), 0).findViewById(R.id.item_industry_two).performClick();
+                industry.findViewById(R.id.base_activity_moretext).performClick();
+            });
+        }
+        data.findViewById(R.id.data_educational_level).performClick();
+        Dialog education = ShadowDialog.getLatestDialog();
+        find(education.getWindow().getDecorView(), NumberPicker.class).setValue(5);
+        education.findViewById(R.id.tv_finish).performClick();
+        type(data, R.id.data_work_time, "5");
+        type(data, R.id.data_best_industry, "零售");
+        type(data, R.id.data_best_relationship, "物流");
+        type(data, R.id.data_best_person, "调研");
+        data.findViewById(R.id.data_ok).performClick();
+        waitUntil(data::isFinishing);
+        // The pickers' starts are the form's own.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private interface Picking<T> {
+        void in(T picker) throws Exception;
+    }
+
+    /** Opens the picker a form's field starts, picks in it, and hands its answer back to the form. */
+    private static <T extends Activity> void pickIn(Activity form, int field, Class<T> picker, Picking<T> picking) throws Exception {
+        form.findViewById(field).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        T p = Robolectric.buildActivity(picker, started.intent).setup().get();
+        picking.in(p);
+        shadowOf(form).receiveResult(started.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
+    /** Ticks the industry classes' rows in a class picker, once it lists them, and confirms. */
+    private static void classes(Activity picker, int... rows) throws Exception {
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.article_class_RV);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        for (int r : rows) row(list, r).performClick();
+        picker.findViewById(R.id.article_class_ok).performClick();
     }
 
     /** What the personal centre's grid entry (numbered from 1) starts, once the centre has loaded the user. */
@@ -387,18 +455,6 @@ public class PublishTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the row of a region list that shows the name, once the list has loaded. */
-    private static void pick(Activity ads, int listId, String name) throws Exception {
-        RecyclerView list = (RecyclerView) ads.findViewById(listId);
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (texts(row(list, i)).contains(name)) found[0] = row(list, i);
-            }
-            return found[0] != null;
-        });
-        found[0].performClick();
-    }
 
     private static File picture() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coffee.png");

@@ -19,7 +19,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belvoro.dajiabang.family.group.GroupListActivity;
-import com.belvoro.dajiabang.family.tree.AddFamilyActivity;
 import com.belvoro.dajiabang.family.tree.AddRelativeActivity;
 import com.belvoro.dajiabang.family.tree.EditPersonSpouseActivity;
 import com.belvoro.dajiabang.family.tree.FamilyTreeActivity;
@@ -71,8 +70,6 @@ public class TreeTest extends AppTestBase {
         tree.findViewById(R.id.tv_familyTree_list).performClick();
         View rows = tree.findViewById(R.id.rv_familyTreeList);
         waitUntil(() -> texts(rows).contains("第1代\n( 1人 )\n用户0001"));
-        tree.findViewById(R.id.activity_family_tree_button).performClick();
-        assertEquals(AddFamilyActivity.class.getName(), nextStarted(tree).getComponent().getClassName());
     }
 
     @Test

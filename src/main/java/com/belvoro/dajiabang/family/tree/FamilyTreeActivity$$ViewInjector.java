@@ -30,7 +30,8 @@ public class FamilyTreeActivity$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        // This view, the root layout and the container are bound without a click listener.
+        // This view, the button row, the root layout and the container are bound without a click
+        // listener.
         view = finder.findRequiredView(source, R.id.activity_query_edit, "field 'mActivityQueryEdit'");
         target.mActivityQueryEdit = (TextView) view;
         view = finder.findRequiredView(source, R.id.activity_family_tree_search_ll, "field 'mActivityFamilyTreeSearchLl' and method 'onViewClicked'");
@@ -65,14 +66,8 @@ public class FamilyTreeActivity$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        view = finder.findRequiredView(source, R.id.activity_family_tree_button, "field 'mActivityFamilyTreeButton' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.activity_family_tree_button, "field 'mActivityFamilyTreeButton'");
         target.mActivityFamilyTreeButton = (LinearLayout) view;
-        view.setOnClickListener(
-                new View.OnClickListener() {
-                    @Override public void onClick(View p0) {
-                        target.onViewClicked(p0);
-                    }
-                });
         view = finder.findRequiredView(source, R.id.activity_family_tree, "field 'mActivityFamilyTree'");
         target.mActivityFamilyTree = (LinearLayout) view;
         view = finder.findRequiredView(source, R.id.tv_familyTree_pic, "field 'tvFamilyTreePic' and method 'onViewClicked'");

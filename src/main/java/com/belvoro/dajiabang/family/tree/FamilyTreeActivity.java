@@ -119,9 +119,6 @@ public class FamilyTreeActivity extends BaseActivity {
                 // null if this screen was started without it.
                 startActivity(new Intent(this, FamilyOriginActivity.class).putExtra("isCreat", getIntent().getStringExtra("isCreat")).putExtra("qunid", qunid));
                 break;
-            case R.id.activity_family_tree_button:
-                startActivity(new Intent(this, AddFamilyActivity.class));
-                break;
             case R.id.tv_familyTree_pic:
                 transaction.show(faimlyTreeAtlas);
                 transaction.hide(faimlyTreeList);
