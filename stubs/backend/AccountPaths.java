@@ -70,7 +70,7 @@ class AccountPaths {
             if (b.find("users", "telphone", p.get("phoneNumber")) != null) return fail("手机号已注册");
             // An invitation code, when given, makes the new user that user's fan (as EarnPaths' publishCode).
             String code = p.get("invitationCode");
-            Map<String, Object> referrer = code == null || code.isEmpty() ? null : EarnPaths.referrer(b, code);
+            Map<String, Object> referrer = EarnPaths.referrer(b, code);
             if (referrer == null && code != null && !code.isEmpty()) return fail("邀请码不存在");
             if (!checkCode(b, "2", p.get("phoneNumber"), p.get("registerCode"))) return fail("验证码错误");
             Map<String, Object> user = b.addUser(p.get("phoneNumber"), p.get("password"), "");
@@ -98,11 +98,7 @@ class AccountPaths {
             for (Map.Entry<String, String> e : p.entrySet()) {
                 if (!e.getKey().equalsIgnoreCase("userId")) user.put(e.getKey().equals("nickname") ? "Nickname" : e.getKey(), e.getValue());
             }
-            Map<String, Object> town = b.find("regions", "id", p.get("Down"));
-            if (town != null) {
-                user.put("location", regionName(b, p.get("Province")) + regionName(b, p.get("City")) + town.get("name"));
-                user.put("TownName", town.get("name"));
-            }
+            locate(b, user, p);
             user.put("IsWanshan", "1");
             return row("ResultCode", 0, "Msg", "保存成功", "Data", row("UserId", id, "ClientId", user.get("ClientId")));
         });
@@ -131,8 +127,18 @@ class AccountPaths {
         return ok(list);
     }
 
-    private static String regionName(Backend b, String id) {
+    /** The name of a region id ("" if none). */
+    static String regionName(Backend b, Object id) {
         Map<String, Object> r = b.find("regions", "id", id);
         return r == null ? "" : r.get("name").toString();
+    }
+
+    /** The user's location and town names from the region ids a profile form sends. */
+    static void locate(Backend b, Map<String, Object> user, Map<String, String> p) {
+        Map<String, Object> town = b.find("regions", "id", p.get("Down"));
+        if (town != null) {
+            user.put("location", regionName(b, p.get("Province")) + regionName(b, p.get("City")) + town.get("name"));
+            user.put("TownName", town.get("name"));
+        }
     }
 }

@@ -214,10 +214,7 @@ class DemandPaths {
     private static String region(Backend b, String... codes) {
         if ("00".equals(codes[0])) return "全国";
         StringBuilder sb = new StringBuilder();
-        for (String code : codes) {
-            Map<String, Object> r = b.find("regions", "id", code);
-            if (r != null) sb.append(r.get("name"));
-        }
+        for (String code : codes) sb.append(AccountPaths.regionName(b, code));
         return sb.toString();
     }
 

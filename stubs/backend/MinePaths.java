@@ -126,11 +126,7 @@ class MinePaths {
             user.put("ingIndustryname", industryName(b, p.get("ingIndustry")));
             user.put("LongIndustryname", industryName(b, p.get("LongIndustry")));
             // The region ids (AccountPaths' regions) give the location's names.
-            Map<String, Object> town = b.find("regions", "id", p.get("Down"));
-            if (town != null) {
-                user.put("location", regionName(b, p.get("Province")) + regionName(b, p.get("City")) + town.get("name"));
-                user.put("TownName", town.get("name"));
-            }
+            AccountPaths.locate(b, user, p);
             user.put("IsWanshan", "1");
             return row("ResultCode", 0, "Msg", "保存成功");
         });
@@ -179,11 +175,6 @@ class MinePaths {
         a.put("FullAddress", p.get("province") + p.get("city") + p.get("town"));
         a.put("AddressDetail", p.get("detail"));
         return a;
-    }
-
-    private static String regionName(Backend b, String id) {
-        Map<String, Object> r = b.find("regions", "id", id);
-        return r == null ? "" : r.get("name").toString();
     }
 
     /** The names of comma-separated class ids ("1,3" -> "互联网,金融"). */

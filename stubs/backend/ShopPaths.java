@@ -77,7 +77,7 @@ class ShopPaths {
             Map<String, Object> survey = b.find("surveys", "Id", g.get("QueId"));
             d.putAll(row("ClassName", c == null ? "" : c.get("ClassName"), "Nickname", seller.get("Nickname"),
                     "HeadImg", seller.get("Headimg"), "Sex", seller.get("UserSex"), "AgeSection", seller.get("ageSection"),
-                    "ProvinceName", region(b, seller.get("Province")), "CityName", region(b, seller.get("City")),
+                    "ProvinceName", AccountPaths.regionName(b, seller.get("Province")), "CityName", AccountPaths.regionName(b, seller.get("City")),
                     "Telphone", seller.get("telphone"), "OnSallCount", String.valueOf(onSale(b, g.get("GUserId")).size()),
                     "SallCount", String.valueOf(count(b, "orders", "GuserId", g.get("GUserId"))),
                     "IsDaGuo", answered(b, p.get("userId"), g.get("QueId")) ? "1" : "0",
@@ -159,8 +159,8 @@ class ShopPaths {
             List<Map<String, Object>> comments = comments(b, p.get("userId"));
             return ok(row("CommenCount", String.valueOf(comments.size()), "GoodCount", String.valueOf(goods.size()),
                     "GoodList", goods.subList(0, Math.min(4, goods.size())), "CommenList", comments.subList(0, Math.min(4, comments.size())),
-                    "BaseInfo", row("Sex", u.get("UserSex"), "AgeSection", u.get("ageSection"), "CityName", region(b, u.get("City")),
-                            "TownName", region(b, u.get("Down")), "BugCount", String.valueOf(count(b, "orders", "userId", p.get("userId"))),
+                    "BaseInfo", row("Sex", u.get("UserSex"), "AgeSection", u.get("ageSection"), "CityName", AccountPaths.regionName(b, u.get("City")),
+                            "TownName", AccountPaths.regionName(b, u.get("Down")), "BugCount", String.valueOf(count(b, "orders", "userId", p.get("userId"))),
                             "OnSaleCount", String.valueOf(goods.size()), "SaleCount", String.valueOf(count(b, "orders", "GuserId", p.get("userId"))),
                             "IsShop", u.get("IsShop") == null ? "0" : u.get("IsShop"), "HeadImg", u.get("Headimg"), "Nickname", u.get("Nickname"))));
         });
@@ -303,11 +303,6 @@ class ShopPaths {
             if (String.valueOf(r.get(field)).equals(String.valueOf(value))) n++;
         }
         return n;
-    }
-
-    private static String region(Backend b, Object id) {
-        Map<String, Object> r = b.find("regions", "id", id);
-        return r == null ? "" : String.valueOf(r.get("name"));
     }
 
     private static boolean has(Map<String, String> p, String key) {

@@ -498,7 +498,6 @@ public class EarnTest extends AppTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-
     private static void clickText(View v, String s) {
         if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
             v.performClick();

@@ -463,7 +463,6 @@ public class MineTest extends AppTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -455,7 +455,6 @@ public class PublishTest extends AppTestBase {
         return null;
     }
 
-
     private static File picture() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coffee.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
