@@ -50,10 +50,11 @@ public abstract class AppTestBase {
         login.findViewById(R.id.login_ordinary).performClick();
         ((EditText) login.findViewById(R.id.login_tel)).setText(phone);
         ((EditText) login.findViewById(R.id.login_pass)).setText(String.valueOf(user.get("password")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login.findViewById(R.id.login_ok).performClick();
         waitUntil(() -> user.get("userId").equals(SharedPreferenceUtil.getStringData("userId")));
         // After its IsWanshan answer the login screen goes on to the hub (or the profile form): that
-        // start, and what came before it, is the login's own.
+        // start, and what came before it since the tap, is the login's own.
         waitUntil(() -> {
             for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; ) {
                 String screen = next.getComponent() == null ? "" : next.getComponent().getClassName();

@@ -254,7 +254,8 @@ public class LeaseTest extends AppTestBase {
         assertEquals("请输入争议原因", ShadowToast.getTextOfLatestToast());
         ((EditText) reason.findViewById(R.id.pw_addresaonword_et)).setText("归还时已有划痕");
         clickText(reason, "确定");
-        waitUntil(() -> "4".equals(order.get("State")));
+        waitUntil(() -> "已提交争议".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", order.get("State"));
         assertEquals("归还时已有划痕", order.get("detail"));
     }
 
