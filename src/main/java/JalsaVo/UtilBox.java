@@ -153,7 +153,7 @@ public class UtilBox {
     }
 
     public static String formatDouble(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /** Whether a default app (not the chooser) answers the intent. */
