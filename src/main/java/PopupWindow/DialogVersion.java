@@ -47,6 +47,9 @@ public class DialogVersion  {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (!idDown) {
+                        break;
+                    }
                     mDialog.dismiss();
                     installAPK();
                     break;
