@@ -41,10 +41,12 @@ public class ArticleAdapter extends SunStartBaseAdapter {
         TextView money = holder.getTextView(R.id.article_money);
         TextView zan = holder.getTextView(R.id.article_zan);
         DataBean bean = (DataBean) list.get(position);
-        // Skipped when there is no image path; the ImageView is then left as it is.
+        // Skipped when there is no image path; the ImageView is then cleared.
         if (bean.getImageUrl() != null) {
             // Image paths are relative and are joined to MyUrl.baseimg.
             GlideUtil.ShowImage(context, MyUrl.baseimg + bean.getImageUrl(), iv);
+        } else {
+            iv.setImageDrawable(null);
         }
         // The class name leads the title and is handed to StringFormatUtil as the part to mark
         // with textColor, e.g. class "A" and article "B" give "A  B".
