@@ -34,10 +34,12 @@ public class DetailsRvAdapter extends SunStartBaseAdapter{
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		ImageView iv = holder.getImageView(R.id.details_rv_img);
 		BottomUrlBean bean = (BottomUrlBean) list.get(position);
-		// Loads only when getImageUrl is non-null. The path loaded is getShopImg joined to
+		// Loads only when getShopImg is non-null. The path loaded is getShopImg joined to
 		// MyUrl.baseimg.
-		if (bean.getImageUrl()!= null) {
+		if (bean.getShopImg()!= null) {
 			GlideUtil.ShowImage(context, MyUrl.baseimg+bean.getShopImg(), iv);
+		} else {
+			iv.setImageDrawable(null);
 		}
 	}
 
