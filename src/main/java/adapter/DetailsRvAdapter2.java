@@ -34,9 +34,9 @@ public class DetailsRvAdapter2 extends SunStartBaseAdapter {
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		ImageView iv = holder.getImageView(R.id.details_rv_img);
 		MiddleUrlBean bean = (MiddleUrlBean) list.get(position);
-		// Loads only when getImageUrl is non-null. The path loaded is getShopImg joined to
+		// Loads only when getShopImg is non-null. The path loaded is getShopImg joined to
 		// MyUrl.baseimg.
-		if (bean.getImageUrl()!= null) {
+		if (bean.getShopImg()!= null) {
 			GlideUtil.ShowImage(context, MyUrl.baseimg+bean.getShopImg(), iv);
 		}
 	}
