@@ -33,9 +33,9 @@ public class HelpRVAdpater extends SunStartBaseAdapter {
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		ImageView iv = holder.getImageView(R.id.details_rv_img);
 		AdvertisementArrBean bean = (AdvertisementArrBean) list.get(position);
-		// Loads only when getImageUrl is non-null. The path is getShopImg joined to MyUrl.baseUrl,
+		// Loads only when getShopImg is non-null. The path is getShopImg joined to MyUrl.baseUrl,
 		// not MyUrl.baseimg as in the details adapters.
-		if (bean.getImageUrl()!= null) {
+		if (bean.getShopImg()!= null) {
 			GlideUtil.ShowImage(context, MyUrl.baseUrl+bean.getShopImg(), iv);
 		}
 	}
