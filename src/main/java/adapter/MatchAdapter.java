@@ -37,9 +37,11 @@ public class MatchAdapter extends SunStartBaseAdapter{
         TextView tv = holder.getTextView(R.id.match_item_name);
         TextView lianxi = holder.getTextView(R.id.match_item_lianxi);
         final DataBean bean = (DataBean) list.get(position);
-        // With a null URL no image is loaded, and the view keeps whatever image it already holds.
+        // With a null URL no image is loaded, and the view's image is cleared.
         if (bean.getHeadeUrl() != null){
             GlideUtil.ShowCircleImg(context, bean.getHeadeUrl(), img);
+        } else {
+            img.setImageDrawable(null);
         }
         tv.setText(bean.getEvaluatingName());
         // A new listener is set on every bind. Since bean is final, a click sends the Id of this
