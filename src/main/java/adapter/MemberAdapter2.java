@@ -5,6 +5,7 @@ import RecycleViewUtil.ViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -104,12 +105,17 @@ public class MemberAdapter2 extends SunStartBaseAdapter {
         }
 
         TextView land = holder.getTextView(R.id.adpater_member_land);
+        if (land.getTag(R.id.adpater_member_land) == null) {
+            land.setTag(R.id.adpater_member_land, land.getTextColors());
+        }
         // getIsUserStar "1" marks the level the user holds now. A null value throws here.
         if (bean.getIsUserStar().equals("1")) {
             land.setText("当前等级");
             land.setTextColor(context.getResources().getColor(R.color.baseColor));
+            land.setSelected(false);
         } else {
             land.setText("   升  级   ");
+            land.setTextColor((ColorStateList) land.getTag(R.id.adpater_member_land));
             land.setSelected(true);
         }
 
