@@ -49,9 +49,11 @@ public class MyProductAdapter extends SunStartBaseAdapter {
         // For example, 3 joined out of 10 shows "人数:  3/10".
         people.setText("人数:  " + bean.getPartakeCount() + "/" + bean.getTotalCount());
         // The image path is relative and gets MyUrl.baseUrl in front of it. A null path skips
-        // loading, and the view keeps its previous image.
+        // loading, and the view is cleared.
         if (bean.getImageUrl() != null) {
             GlideUtil.ShowImage(context, MyUrl.baseUrl +bean.getImageUrl(), img);
+        } else {
+            img.setImageDrawable(null);
         }
         reward.setText("奖励: " + bean.getPoint() + "积分  " + bean.getMoney() + "元");
         time.setText(bean.getCreatTimes());
