@@ -25,7 +25,7 @@ public class MyViewPager2Adapter extends FragmentPagerAdapter {
        this.list_fragment = fragments;
        this.list_Title = list_Title;
        mFragmentManager = fm;
-        // A transaction is opened up front and reused by destroyItem.
+        // A transaction is opened up front for the first destroyItem.
         fragmentTransaction = fm.beginTransaction();
   }
 
@@ -63,5 +63,7 @@ public class MyViewPager2Adapter extends FragmentPagerAdapter {
         }
         // Detaching keeps the fragment in the manager, so it can be reattached later.
         fragmentTransaction.detach((Fragment) object);
+        fragmentTransaction.commitNowAllowingStateLoss();
+        fragmentTransaction = null;
      }
 }
