@@ -54,6 +54,8 @@ public class PaperProductAdapyer extends SunStartBaseAdapter{
         // MyUrl.baseUrl.
         if (bean.getImageUrl() != null ){
             GlideUtil.ShowImage(context, MyUrl.baseUrl+bean.getImageUrl(),img);
+        }else {
+            img.setImageDrawable(null);
         }
         reward.setText("奖励: "+bean.getPoint()+"积分   "+bean.getMoney()+"元");
         time.setText(bean.getCreatTimes());
