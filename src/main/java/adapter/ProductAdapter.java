@@ -57,13 +57,17 @@ public class ProductAdapter extends SunStartBaseAdapter{
         if (!TextUtils.isEmpty(bean.getImageUrl())){
             GlideUtil.ShowImage(context, MyUrl.baseUrl+bean.getImageUrl(),img);
 
+        }else {
+            img.setImageDrawable(null);
         }
         // The dot is escaped because split takes a regex and a bare "." would match every
         // character. Only the integer part is shown: "12.50" becomes "12". When awardIntegral is
-        // null or empty, the reward text is not set.
+        // null or empty, the reward text is cleared.
         if (!TextUtils.isEmpty(bean.getAwardIntegral())){
             String[] str =  bean.getAwardIntegral().split("\\.");
             reward.setText("奖励: "+str[0]+"积分  "+bean.getAwardMoney()+"元");
+        }else {
+            reward.setText("");
         }
         time.setText(bean.getTimer());
         String infotitle = bean.getClassName()+"  "+bean.getArticleName();
