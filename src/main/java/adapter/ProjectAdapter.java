@@ -34,8 +34,9 @@ public class ProjectAdapter extends SunStartBaseAdapter{
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ExamineArrBean bean = (ExamineArrBean) list.get(position);
         TextView title = (TextView) holder.get(R.id.adapter_subject_title);
-        LinearLayout text = (LinearLayout) holder.get(R.id.adapter_subject_text);
+        final LinearLayout text = (LinearLayout) holder.get(R.id.adapter_subject_text);
         title.setText(bean.getExamineMain());
+        text.removeAllViews();
         // Type "0" renders single-choice options, "1" multiple-choice options and "2" one answer
         // box. Any other type adds nothing under the title.
         if (bean.getType().equals("0")){
@@ -51,8 +52,14 @@ public class ProjectAdapter extends SunStartBaseAdapter{
                 radio.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A tap toggles the selected state of this option only.
+                        // A tap toggles this option and clears the other options of the question.
                         boolean b = radio.isSelected();
+                        for (int j = 0; j < text.getChildCount(); j++) {
+                            View other = text.getChildAt(j).findViewById(R.id.radio_text);
+                            if (other != null) {
+                                other.setSelected(false);
+                            }
+                        }
                         radio.setSelected(!b);
                     }
                 });
