@@ -72,6 +72,7 @@ public class SubjectAdapter extends SunStartBaseAdapter {
             text.setVisibility(View.VISIBLE);
             recyclerView1.setVisibility(View.GONE);
 
+            text.removeAllViews();
             for (int i = 0; i < bean.getExamineDeatils().size() ; i++) {
                 View view = View.inflate(context, R.layout.view_multiselect, null);
                 final TextView multiselect = (TextView) view.findViewById(R.id.multiselect_text);
@@ -99,6 +100,7 @@ public class SubjectAdapter extends SunStartBaseAdapter {
         else if (bean.getType().equals("3")){
             text.setVisibility(View.VISIBLE);
             recyclerView1.setVisibility(View.GONE);
+            text.removeAllViews();
             View view = View.inflate(context, R.layout.view_answer, null);
             // Only the EditText of the last type-3 row bound is kept, and getAnswers reads that
             // one.
