@@ -109,9 +109,12 @@ public class Ads2Activity extends Base1Activity {
     }
 
     private void getCity(final String provinceName) {
-        // The list is cleared before the request. The adapter learns of the change only when the
-        // response calls notifyDataSetChanged.
+        // The city and county lists are cleared before the request and their adapters are told
+        // at once.
         cityList.clear();
+        cityAdapter.notifyDataSetChanged();
+        countyList.clear();
+        countyAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         // Cities are requested by province name under the key "citys", not by id.
         map.put("citys", provinceName);
@@ -129,6 +132,10 @@ public class Ads2Activity extends Base1Activity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (!provinceName.equals(Ads2Activity.this.provinceName)) {
+                            return;
+                        }
+                        cityList.clear();
                         RootBean bean = new Gson().fromJson(response, RootBean.class);
                         DataBean bean1 = new DataBean();
                         bean1.setCityName("全部市");
@@ -143,8 +150,10 @@ public class Ads2Activity extends Base1Activity {
     }
 
     private void getTown(String cityName) {
-        // Only the county list is cleared here. The city list keeps its selection.
+        // Only the county list is cleared here, and its adapter is told at once. The city list
+        // keeps its selection.
         countyList.clear();
+        countyAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         map.put("citys", cityName);
         OkHttpUtils
