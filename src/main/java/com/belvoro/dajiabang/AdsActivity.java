@@ -194,8 +194,10 @@ public class AdsActivity extends BaseActivity{
                 getCity(provinceName);
                 provinceAdapter.notifyDataSetChanged();
 
-                // Towns of the old city no longer apply, so the county list is emptied at once;
-                // the city list changes only when getCity responds.
+                // Cities of the old province and towns of the old city no longer apply, so both
+                // lists are emptied at once; the city list is filled again when getCity responds.
+                cityList.clear();
+                cityAdapter.notifyDataSetChanged();
                 countyList.clear();
                 countyAdapter.notifyDataSetChanged();
             }
