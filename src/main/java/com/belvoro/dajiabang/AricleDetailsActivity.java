@@ -109,6 +109,7 @@ public class AricleDetailsActivity extends BaseActivity {
     List<MiddleUrlBean> list2 = new ArrayList<>();
     RootBean2 rootbean;
     int isCollent = 2;
+    private Handler handler;
 
     //微信
     private WeixinShareManager weixinShareManager;
@@ -176,6 +177,9 @@ public class AricleDetailsActivity extends BaseActivity {
                 String shardUrl = MyUrl.baseUrl + "YhbApi/article_share?articleId=" + id + "&userid=" + SharedPreferenceUtil.getStringData("userId");
                 // rootbean is assigned only in initData's response, so every share option here
                 // depends on the article having loaded first.
+                if (rootbean == null) {
+                    return;
+                }
                 String shardTitle = rootbean.getData().getArticleName();
                 String spanned = Html.fromHtml(rootbean.getData().getDetails()).toString();
                 // The summary is cut to 30 characters plus "...". For example, a 45-character text
@@ -188,7 +192,7 @@ public class AricleDetailsActivity extends BaseActivity {
                     case R.id.pw_llayout_shard_wx:
 
                         //判断是否安装了微信客户端
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(AricleDetailsActivity.this, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -201,7 +205,7 @@ public class AricleDetailsActivity extends BaseActivity {
 
 
                         //判断是否安装了微信客户端
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(AricleDetailsActivity.this, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -318,7 +322,7 @@ public class AricleDetailsActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A related article opens as a new instance of this activity. finish() removes
                 // this one, so going back from the new article skips it.
-                startActivity(new Intent(AricleDetailsActivity.this, AricleDetailsActivity.class).putExtra("id", list.get(position).getId()));
+                startActivity(new Intent(AricleDetailsActivity.this, AricleDetailsActivity.class).putExtra("id", list2.get(position).getId()));
                 finish();
             }
         });
@@ -328,7 +332,7 @@ public class AricleDetailsActivity extends BaseActivity {
 
     private void initTime() {
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -596,7 +600,6 @@ public class AricleDetailsActivity extends BaseActivity {
                 // On a non-zero result code the reward dialog stays open so another amount can be
                 // entered.
                 if (bean.getResultCode() == 0) {
-                    Toast.makeText(AricleDetailsActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                     dialog2.dismiss();
                 }
                 // The loading dialog is closed on every response, success or not.
@@ -651,6 +654,14 @@ public class AricleDetailsActivity extends BaseActivity {
         setResult(212, intent);
         //关闭Activity
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     //监控/拦截/屏蔽系统按键
