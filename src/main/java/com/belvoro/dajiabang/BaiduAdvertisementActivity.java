@@ -46,7 +46,7 @@ public class BaiduAdvertisementActivity extends BaseActivity {
     ConvenientBanner mFgBanner;
     public RewardVideoAd mRewardVideoAd;
     private String mAdPlaceId = "YOUR_AD_PLACE_ID";
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     private int count;
 
     @Override
@@ -80,7 +80,8 @@ public class BaiduAdvertisementActivity extends BaseActivity {
 
             @Override
             public void onVideoDownloadSuccess() {
-                if (mRewardVideoAd.isReady()) {
+                if (isRun && mRewardVideoAd.isReady()) {
+                    isRun = false;
                     UtilBox1.dismissDialog();
                     mRewardVideoAd.show();
                 }
@@ -257,8 +258,10 @@ public class BaiduAdvertisementActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    isRun = false;
-                                    mRewardVideoAd.show();
+                                    if (isRun) {
+                                        isRun = false;
+                                        mRewardVideoAd.show();
+                                    }
                                 }
                             });
                         }
