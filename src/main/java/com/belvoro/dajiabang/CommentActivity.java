@@ -76,6 +76,7 @@ public class CommentActivity extends BaseActivity {
      */
     boolean isComment = false;
     int commentNum = 0;
+    private boolean filterWatcherAdded = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,6 +131,13 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Toast.makeText(CommentActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refresh != null) {
+                            refresh.finishLoadmore();
+                            refresh.finishRefreshing();
+                        }
                     }
 
                     @Override
@@ -219,6 +227,8 @@ public class CommentActivity extends BaseActivity {
     private void SubmitComment() {
         // From this submit on, each edit in the input is rewritten to its filtered form. The text
         // sent below is read as it is now.
+        if (!filterWatcherAdded) {
+        filterWatcherAdded = true;
         commentET.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -244,6 +254,7 @@ public class CommentActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+        }
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("articleId", getIntent().getStringExtra("id"));
@@ -287,6 +298,8 @@ public class CommentActivity extends BaseActivity {
 
     //helppinglun
     private void productUp() {
+        if (!filterWatcherAdded) {
+        filterWatcherAdded = true;
         commentET.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -308,6 +321,7 @@ public class CommentActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+        }
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         // Product comments are keyed by "productId", while article comments use "articleId".
