@@ -268,8 +268,8 @@ public class CreateTravelActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.defaultPic:
                         // The placeholder counts toward the size, so the picker opens only while
-                        // the list has fewer than three entries.
-                        if (list.size() < 3) {
+                        // the list has at most picSize entries.
+                        if (list.size() <= picSize) {
                             startActivityForResult(new Intent(mContext, UpLoadPicActivity.class).putExtra("crop", "1").putExtra("total", 0), 101);
                         }
                         break;
