@@ -155,6 +155,13 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this)
+            activity = null;
+    }
+
+    @Override
     public void moretextListener() {
         String Brand = et_evaluate_brand.getText().toString();//品牌
         String BuyPrice = tv_evaluate_price.getText().toString();//购买价格
