@@ -141,7 +141,7 @@ public class EvaluateDetailsActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.tv_evaluateDetails_merchant:
                 // the order details may not have loaded yet
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     // The "" + turns the shop id into a String, so the extra is always put as a
                     // String.
                     startActivity(new Intent(context,MerchantDetailsActivity.class)
