@@ -131,6 +131,9 @@ public class EvaluateListActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishRefreshing();
                 refresh.finishLoadmore();
             }
