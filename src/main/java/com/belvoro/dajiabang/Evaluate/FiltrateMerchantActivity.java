@@ -122,6 +122,7 @@ public class FiltrateMerchantActivity extends BaseActivity {
                 // replaces the shown rows instead of adding to them.
                 page = 1;
                 list.clear();
+                shoplistadapter.notifyDataSetChanged();
                 shopList(town, page);
             }
 
@@ -167,6 +168,7 @@ public class FiltrateMerchantActivity extends BaseActivity {
                         // A new town restarts paging from page 1 on an empty list.
                         page = 1;
                         list.clear();
+                        shoplistadapter.notifyDataSetChanged();
                         shopList(town, page);
                     }
                     break;
@@ -196,6 +198,9 @@ public class FiltrateMerchantActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (FiltrateMerchantActivity.this.page > 1) {
+                            FiltrateMerchantActivity.this.page--;
+                        }
                         // The reset method of the injector can null `refresh`, so a late callback
                         // checks it first.
                         if (refresh != null) {
@@ -208,15 +213,15 @@ public class FiltrateMerchantActivity extends BaseActivity {
                     public void onResponse(String response) {
                         BaseUtils.Log("筛选合作商" + response);
                         ShopRootBean bean = new Gson().fromJson(response, ShopRootBean.class);
-                        // Only resultCode 0 changes anything. Its data is appended to the rows
+                        if (refresh != null) {
+                            refresh.finishRefreshing();
+                            refresh.finishLoadmore();
+                        }
+                        // Only resultCode 0 changes the rows. Its data is appended to the rows
                         // already in `list`.
                         if (bean.getResultCode() == 0) {
                             list.addAll(bean.getData());
                             shoplistadapter.notifyDataSetChanged();
-                            if (refresh != null) {
-                                refresh.finishRefreshing();
-                                refresh.finishLoadmore();
-                            }
                             // The no-data image shows only when the list is still empty after
                             // appending, i.e. the first page came back empty.
                             if (list.size() == 0) {
