@@ -9,6 +9,7 @@ import JalsaVo.UtilBox;
 
 import adapter.Evaluate.MerchantDetailsPicAdapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,6 +125,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
                     public void onClick(View v) {
                         // `bean` is read when the popup is tapped, so the copy uses whatever
                         // details were loaded last.
+                        if (!hasShopDetail()) return;
                         Util.copy(context, bean.getData().getShopDetail().getShopQq());
                         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
                     }
@@ -133,6 +135,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
                 new Copy(context, tvMerchantDetailsWX, new Copy.OnCopyClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!hasShopDetail()) return;
                         Util.copy(context, bean.getData().getShopDetail().getShopWx());
                         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
                     }
@@ -142,6 +145,7 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
                 new Copy(context, tvMerchantDetailsLink, new Copy.OnCopyClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!hasShopDetail()) return;
                         Util.copy(context, bean.getData().getShopDetail().getShopUrl());
                         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
                     }
@@ -158,10 +162,12 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
         switch (v.getId()) {
             case R.id.tv_merchantDetails_NameAndTel:
                 // 拨打电话
+                if (!hasShopDetail()) break;
                 new Call(context, bean.getData().getShopDetail().getShopLink()).showAtLocation(tvMerchantDetailsNameAndTel, Gravity.CENTER, 0, 0);
                 break;
             case R.id.tv_merchantDetails_link:
                 // 跳转网页
+                if (!hasShopDetail()) break;
                 UtilBox.Log("" + bean.getData().getShopDetail().getShopUrl());
                 try {
                     Intent intent = new Intent();
@@ -169,11 +175,16 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
                     Uri content_url = Uri.parse(bean.getData().getShopDetail().getShopUrl());
                     intent.setData(content_url);
                     // If no app is the preferred handler for VIEW on this URI, the stock browser
-                    // is named explicitly. Any failure, including no activity found, is caught, so
-                    // the tap does nothing.
+                    // is named explicitly. If that browser is missing, the intent is sent again
+                    // without it. Any other failure is caught, so the tap does nothing.
                     if (!UtilBox.hasPreferredApplication(mContext, intent))
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException notFound) {
+                        intent.setComponent(null);
+                        startActivity(intent);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -189,6 +200,10 @@ public class MerchantDetailsActivity extends BaseActivity implements View.OnLong
                 startActivity(new Intent(context, LeaveMessageActivity.class).putExtra("ShopId", getIntent().getStringExtra("ShopId")));
                 break;
         }
+    }
+
+    private boolean hasShopDetail() {
+        return bean != null && bean.getData() != null && bean.getData().getShopDetail() != null;
     }
 
     @Override
