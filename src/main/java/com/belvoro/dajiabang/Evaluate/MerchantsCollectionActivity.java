@@ -108,6 +108,7 @@ public class MerchantsCollectionActivity extends BaseActivity {
                 // The list is emptied before the request so the page-1 response replaces the rows
                 // instead of being appended after the old ones.
                 list.clear();
+                merchantsCollectionAdapter.notifyDataSetChanged();
                 CollectShopList(page);
             }
 
@@ -144,7 +145,7 @@ public class MerchantsCollectionActivity extends BaseActivity {
      *
      * @param page
      */
-    private void CollectShopList(int page) {
+    private void CollectShopList(final int page) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("UserId", SharedPreferenceUtil.getStringData("userId"));
         // Page size is fixed at 10 and must match the load-more stepping above.
@@ -155,30 +156,37 @@ public class MerchantsCollectionActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (page > 1 && MerchantsCollectionActivity.this.page == page) {
+                            MerchantsCollectionActivity.this.page--;
+                        }
+                        if (refreshMerchantsCollection != null) {
+                            refreshMerchantsCollection.finishRefreshing();
+                            refreshMerchantsCollection.finishLoadmore();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response) {
                         BaseUtils.Log("商家收藏列表" + response);
                         CollectShopListBean bean = new Gson().fromJson(response, CollectShopListBean.class);
-                        // Only a zero result code appends data. Any other code leaves the list,
-                        // the adapter and the refresh indicators unchanged.
+                        // Only a zero result code appends data. The refresh indicators, the
+                        // adapter and the empty-state image are updated whatever the code.
                         if (bean.getResultCode() == 0) {
                             list.addAll(bean.getData());
-                            // The view field is null again once the injected views are reset, so a
-                            // late response skips it.
-                            if (refreshMerchantsCollection != null) {
-                                // Both indicators are finished whichever gesture started the
-                                // request.
-                                refreshMerchantsCollection.finishRefreshing();
-                                refreshMerchantsCollection.finishLoadmore();
-                            }
-                            merchantsCollectionAdapter.notifyDataSetChanged();
-                            // The empty-state image is shown only when no rows remain after this
-                            // response.
-                            if (list.size() == 0) ivMerchantsCollection.setVisibility(View.VISIBLE);
-                            else ivMerchantsCollection.setVisibility(View.GONE);
                         }
+                        // The view field is null again once the injected views are reset, so a
+                        // late response skips it.
+                        if (refreshMerchantsCollection != null) {
+                            // Both indicators are finished whichever gesture started the
+                            // request.
+                            refreshMerchantsCollection.finishRefreshing();
+                            refreshMerchantsCollection.finishLoadmore();
+                        }
+                        merchantsCollectionAdapter.notifyDataSetChanged();
+                        // The empty-state image is shown only when no rows remain after this
+                        // response.
+                        if (list.size() == 0) ivMerchantsCollection.setVisibility(View.VISIBLE);
+                        else ivMerchantsCollection.setVisibility(View.GONE);
                     }
                 });
     }
@@ -192,6 +200,7 @@ public class MerchantsCollectionActivity extends BaseActivity {
     private void Collect(String ShopId, final int position) {
         // Called for a row already in the list, so a successful response removes that row. The
         // server message is shown whatever the result.
+        final CollectShopListBean.DataBean item = list.get(position);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("UserId", SharedPreferenceUtil.getStringData("userId"));
         map.put("ShopId", ShopId);
@@ -208,9 +217,11 @@ public class MerchantsCollectionActivity extends BaseActivity {
                         BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                         Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
                         if (bean.getResultCode() == 0) {
-                            // Uses the position captured at tap time.
-                            list.remove(position);
-                            merchantsCollectionAdapter.notifyDataSetChanged();
+                            // Removes the row tapped, wherever it now sits, if it is still listed.
+                            if (list.remove(item)) {
+                                merchantsCollectionAdapter.notifyDataSetChanged();
+                                if (list.size() == 0) ivMerchantsCollection.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
