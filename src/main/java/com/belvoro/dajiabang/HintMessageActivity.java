@@ -95,6 +95,13 @@ public class HintMessageActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(HintMessageActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                if (refreshHintMessage != null) {
+                    refreshHintMessage.finishLoadmore();
+                    refreshHintMessage.finishRefreshing();
+                }
             }
 
             @Override
