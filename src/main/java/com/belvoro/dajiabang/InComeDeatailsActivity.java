@@ -104,10 +104,14 @@ public class InComeDeatailsActivity extends BaseActivity {
         incomedetailsTv.requestFocus();
         lv = (RelativeLayout) findViewById(R.id.base_activity_title);
 
-        // initTab positions the tab pager from the "index" extra, but checkProduct then highlights
-        // the income headers either way.
+        // initTab positions the tab pager from the "index" extra, and the headers are then
+        // highlighted to match the selected tab.
         initTab();
-        checkProduct();
+        if (vpIncomeDetail.getCurrentItem() == 1) {
+            checkProject();
+        } else {
+            checkProduct();
+        }
         initData();
 
     }
