@@ -114,6 +114,13 @@ public class InComeRankActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(InComeRankActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                if (incomeRankRF != null) {
+                    incomeRankRF.finishRefreshing();
+                    incomeRankRF.finishLoadmore();
+                }
             }
 
             @Override
@@ -129,12 +136,14 @@ public class InComeRankActivity extends BaseActivity {
                         list.addAll(bean.getData());
                     }
                     adapter.notifyDataSetChanged();
-                    // Both indicators are finished whichever gesture started the request; the null
-                    // check guards the injected field after it has been reset.
-                    if (incomeRankRF != null) {
-                        incomeRankRF.finishRefreshing();
-                        incomeRankRF.finishLoadmore();
-                    }
+                } else if (page > 1) {
+                    page--;
+                }
+                // Both indicators are finished whichever gesture started the request; the null
+                // check guards the injected field after it has been reset.
+                if (incomeRankRF != null) {
+                    incomeRankRF.finishRefreshing();
+                    incomeRankRF.finishLoadmore();
                 }
             }
         });
