@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
         switch (requestCode) {
             // This request code is consumed here and returns without calling super.
             case MY_PERMISSIONS_REQUEST_CALL_PHONE: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                 }
                 return;
