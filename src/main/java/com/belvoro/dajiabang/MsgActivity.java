@@ -105,6 +105,13 @@ public class MsgActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (MsgRF!=null){
+                            MsgRF.finishLoadmore();
+                            MsgRF.finishRefreshing();
+                        }
                         Toast.makeText(MsgActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
