@@ -135,7 +135,7 @@ public class MyCollectionActivity extends BaseActivity {
             }
         } else {
             // Leaving edit mode mirrors the entering branch. It unlocks paging, hides delete,
-            // makes all three first-row tabs clickable via setFacousable(3) and sets the same
+            // makes all seven text tabs clickable via setFacousable(3) and sets the same
             // fragment back to mode 0.
             colltionviewpaper.setNoScroll(false);
             delect.setVisibility(View.GONE);
@@ -381,9 +381,9 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Only touches the first three text tabs. Types 0 to 2 disable clicks on the other two and
-     * leave the given one as it was; any other value makes all three clickable again. Tabs 4 to 7
-     * are never changed here.
+     * Types 0 to 2 lock the text tabs while a page is edited: type 0 (page 0, tab 1) leaves only
+     * tab 1 clickable, types 1 and 2 (pages 3 and 4, tabs 4 and 5) disable all seven. Any other
+     * value makes all seven clickable again.
      */
     public void setFacousable(int type) {
         if (type == 0) {
@@ -391,15 +391,22 @@ public class MyCollectionActivity extends BaseActivity {
             collectionText3.setClickable(false);
         } else if (type == 1) {
             collectionText1.setClickable(false);
+            collectionText2.setClickable(false);
             collectionText3.setClickable(false);
         } else if (type == 2) {
             collectionText2.setClickable(false);
             collectionText1.setClickable(false);
+            collectionText3.setClickable(false);
         } else {
             collectionText1.setClickable(true);
             collectionText3.setClickable(true);
             collectionText2.setClickable(true);
         }
+        boolean editing = type >= 0 && type <= 2;
+        collectionText4.setClickable(!editing);
+        collectionText5.setClickable(!editing);
+        collectionText6.setClickable(!editing);
+        collectionText7.setClickable(!editing);
     }
 
     @Override
