@@ -144,6 +144,7 @@ public class MyProductActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(MyProductActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                onLoadFailed();
             }
 
             @Override
@@ -156,14 +157,26 @@ public class MyProductActivity extends BaseActivity {
                     }
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
-                    // The refresh indicators are stopped only inside this 0-result branch.
+                    // The refresh indicators are stopped here on success and by onLoadFailed otherwise.
                     if (productRF != null) {
                         productRF.finishLoadmore();
                         productRF.finishRefreshing();
                     }
+                } else {
+                    onLoadFailed();
                 }
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (productRF != null) {
+            productRF.finishLoadmore();
+            productRF.finishRefreshing();
+        }
     }
 
     @Override
