@@ -80,6 +80,13 @@ public class MyQuestionActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(MyQuestionActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                if (productRF!=null) {
+                    productRF.finishLoadmore();
+                    productRF.finishRefreshing();
+                }
             }
 
             @Override
@@ -93,7 +100,7 @@ public class MyQuestionActivity extends BaseActivity {
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
                 }
-                // The indicators are stopped whatever the result code, but not in onError.
+                // The indicators are stopped whatever the result code.
                 if (productRF!=null) {
                     productRF.finishLoadmore();
                     productRF.finishRefreshing();
