@@ -159,6 +159,9 @@ public class NewAricleDetailsActivity extends BaseActivity {
             @Override
             public void onDialogClick(View v) {
 
+                if (rootbean == null || rootbean.getData() == null) {
+                    return;
+                }
                 String shardUrl = MyUrl.baseUrl + "YhbApi/article_share?articleId=" + id + "&userid=" + SharedPreferenceUtil.getStringData("userId");
                 String shardTitle = rootbean.getData().getArticleName();
                 String summary = Html.fromHtml(rootbean.getData().getDetails()).toString();
@@ -174,7 +177,7 @@ public class NewAricleDetailsActivity extends BaseActivity {
                         shareHandler.shareMessage(weiboMessage, false);
                         break;
                     case R.id.pw_llayout_shard_wx://微信分享
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -184,7 +187,7 @@ public class NewAricleDetailsActivity extends BaseActivity {
                         weixinShareManager.shareByWebchat(m, 0);
                         break;
                     case R.id.pw_llayout_shard_circle://朋友圈分享
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -627,14 +630,15 @@ public class NewAricleDetailsActivity extends BaseActivity {
                         RootBean2 rootBean = null;
                         rootBean = new Gson().fromJson(response, RootBean2.class);
                         // The server's message decides the new state: "点赞成功" means now liked and
-                        // shows zan + 1. Any other message means not liked: zan - 1 if the row
-                        // started liked, else zan. Example, bound at 7: not liked, a like shows 8
-                        // and an unlike 7; liked, an unlike shows 6.
+                        // shows zan if the row started liked, else zan + 1. Any other message means
+                        // not liked: zan - 1 if the row started liked, else zan. Example, bound at
+                        // 7: not liked, a like shows 8 and an unlike 7; liked, an unlike shows 6
+                        // and a like 7.
                         if (rootBean.getResultCode() == 0) {
                             Integer i;
                             if (rootBean.getMsg().equals("点赞成功")) {
                                 tv.setSelected(true);
-                                i = zan + 1;
+                                i = s.getPraise().equals("1") ? zan : zan + 1;
                                 tv.setText(i + "");
                                 tv.setTextColor(ContextCompat.getColor(context, R.color.themeBlueColor));
                             } else {
