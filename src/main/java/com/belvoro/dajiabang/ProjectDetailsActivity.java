@@ -153,7 +153,7 @@ public class ProjectDetailsActivity extends BaseActivity {
                                     .getExamineClass(), R.color.textColor);
                             util.fillColor();
                             productDetailsTitle.setText(util.getResult());
-                            productDetailsJiangli.setText("奖励:  " + bean.getData().getPoint()+"积分  "+bean.getData().getMoney()+"5元");
+                            productDetailsJiangli.setText("奖励:  " + bean.getData().getPoint()+"积分  "+bean.getData().getMoney()+"元");
                             // Shows joined count over total, e.g. 3 of 10 gives "人数:  3/10".
                             productDetailsPeople.setText("人数:  " + bean.getData().getPartakeCount() + "/" + bean.getData().getTotalCount());
                             productDetailsName.setText(bean.getData().getPublishPerson());
