@@ -92,7 +92,7 @@ public class ProvinceAndCityActivity extends BaseActivity {
     }
 
     //根据省获取市
-    private void getCity(String provinceName) {
+    private void getCity(final String provinceName) {
         Map<String, String> map = new HashMap<>();
         // The key is "citys", but the value is the selected province's name, read through
         // getCityName.
@@ -111,6 +111,9 @@ public class ProvinceAndCityActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (!provinceName.equals(ProvinceAndCityActivity.this.provinceName)) {
+                            return;
+                        }
                         RootBean bean = new Gson().fromJson(response, RootBean.class);
                         // Cleared first so that picking another province replaces the old cities
                         // instead of adding to them.
@@ -138,8 +141,10 @@ public class ProvinceAndCityActivity extends BaseActivity {
                 provinceList.get(position).setCheck(true);
                 provinceName = provinceList.get(position).getCityName();
                 provinceId = provinceList.get(position).getProvinceId();
-                // The city list refreshes only when the response arrives. Until then the previous
-                // province's cities remain tappable.
+                // The city list is emptied here and refills only when the response for the
+                // current province arrives.
+                cityList.clear();
+                cityAdapter.notifyDataSetChanged();
                 getCity(provinceName);
                 provinceAdapter.notifyDataSetChanged();
             }
