@@ -322,22 +322,30 @@ public class PublishActivity extends BaseActivity{
      * sends nothing.
      */
     private void dialog() {
+        // Text that is not a number (the phone keypad also types "-", "*", "#") gets a toast and
+        // no dialog.
+        double money1, money2;
+        double money3=0.0;
+        try {
         double renjun=Double.valueOf(publishPer.getText().toString());
         int renjunNum=Integer.valueOf(publishTargetNum.getText().toString());
         // E.g. 0.5 per person for 100 people gives 50.0, shown as "50.00".
-        double money1= renjun *renjunNum;//人均奖励的金额
+        money1= renjun *renjunNum;//人均奖励的金额
 
         double look=Double.valueOf(publishLook.getText().toString());
         int lookNum=Integer.valueOf(publishLookNum.getText().toString());
-        double money2=look*lookNum;
+        money2=look*lookNum;
 
-        double money3=0.0;
         // The activity amount is counted whenever both fields hold text, independent of the
         // switch; otherwise it stays 0.0.
         if(publishHuodongPre.getText().toString().length()!=0&& publishHuodongNum.getText().toString().length()!=0){
             double huodong=Double.valueOf(publishHuodongPre.getText().toString());
             int huodongNum=Integer.valueOf(publishHuodongNum.getText().toString());
             money3=huodong*huodongNum;
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         String messageTotal="将从可用额度中扣除参与奖励"+ UtilBox.formatDouble(money1,2)+"元、浏览奖励"+UtilBox.formatDouble(money2,2)+"元、活动参与奖励"+UtilBox.formatDouble(money3,2)+"元，是否确认？";
@@ -528,6 +536,7 @@ public class PublishActivity extends BaseActivity{
                         String imgpath=bean2.getData().getUrl();
                         publishProduct(imgpath);
                     }else{
+                        UtilBox.dismissDialog();
                         Toast.makeText(PublishActivity.this,bean2.getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 }
