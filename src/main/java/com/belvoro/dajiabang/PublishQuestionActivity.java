@@ -239,10 +239,22 @@ public class PublishQuestionActivity extends BaseActivity {
     }
 
     private void dialog() { //人均奖励和目标人数
-        // Empty fields were rejected in OnClick. Non-numeric text would make Double.valueOf throw.
-        // Example: 1.5 × 200 gives a deduction of 300.00.
-        double renjun = Double.valueOf(questionPer.getText().toString());
-        double renjunNum = Double.valueOf(questionTargetNum.getText().toString());
+        // Empty fields were rejected in OnClick. Text that is not a number gets the field's toast
+        // and no dialog. Example: 1.5 × 200 gives a deduction of 300.00.
+        double renjun;
+        try {
+            renjun = Double.valueOf(questionPer.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入人均奖励", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        double renjunNum;
+        try {
+            renjunNum = Double.valueOf(questionTargetNum.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入目标人数", Toast.LENGTH_SHORT).show();
+            return;
+        }
         double renjunMoney = renjun * renjunNum;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("发布问卷");
@@ -353,23 +365,23 @@ public class PublishQuestionActivity extends BaseActivity {
                 String names = "";
                 // Rebuilt from scratch on each confirm. Checking "2" and "4" gives ageId "2,4,"
                 // and names "23~32岁 43~52岁". ageId keeps its trailing comma.
-                ageId = "";
+                String newIds = "";
                 for (int i = 0; i < list.size(); i++) { //list是选中的数据,里面包括有ID
-                    ageId += list.get(i).getId() + ",";
+                    newIds += list.get(i).getId() + ",";
                     names += list.get(i).getName() + " ";
                 }
-                // Nothing checked: the dialog stays open, and ageId is already empty at this
-                // point.
+                // Nothing checked: the dialog stays open, and ageId keeps its previous value.
                 if (names.equals("")) {
                     Toast.makeText(PublishQuestionActivity.this, "请选择年龄", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String ids = ageId.substring(0, ageId.length() - 1);
+                String ids = newIds.substring(0, newIds.length() - 1);
                 names = names.substring(0, names.length() - 1);
                 if (ids.length() == 0 || names.length() == 0) {
                     Toast.makeText(PublishQuestionActivity.this, "请选择一个年龄段", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                ageId = newIds;
                 questionAge.setText(names);
                 dialog.dismiss();
             }
