@@ -135,15 +135,15 @@ private void initData() {
                 @Override
                 public void onError(Request request, Exception e) {
                     Toast.makeText(RelevantActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                    loadFailed();
                 }
 
                 @Override
                 public void onResponse(String response) {
                     RootBean rootBean =
                             new Gson().fromJson(response,RootBean.class);
-                    // List and indicators change only on result code 0. An error or a non-zero
-                    // code leaves page at its new value and the refresh or load-more indicator
-                    // unfinished.
+                    // The list changes only on result code 0. An error or a non-zero code undoes
+                    // a raised page and finishes the refresh or load-more indicator.
                     if (rootBean.getResultCode()==0){
                         // Page 1 replaces the list and later pages append to it. With 10 rows per
                         // request, page 3 adds rows 21–30.
@@ -158,8 +158,20 @@ private void initData() {
                             productRF.finishRefreshing();
                             productRF.finishLoadmore();
                         }
+                    } else {
+                        loadFailed();
                     }
                 }
             });
+}
+
+private void loadFailed() {
+    if (page > 1) {
+        page--;
+    }
+    if (productRF != null) {
+        productRF.finishRefreshing();
+        productRF.finishLoadmore();
+    }
 }
 }
