@@ -43,13 +43,16 @@ public class RewardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.inject(this);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = supportFragmentManager.beginTransaction();
-        RewardFragent fragment = new RewardFragent();
-        // Each create adds a new RewardFragent into flayout_reward and shows it. The transaction
-        // is committed straight away rather than built up across calls.
-        ft.add(R.id.flayout_reward, fragment).show(fragment);
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
+            RewardFragent fragment = new RewardFragent();
+            // A fresh create adds a new RewardFragent into flayout_reward and shows it; a restored
+            // create keeps the fragment already there. The transaction
+            // is committed straight away rather than built up across calls.
+            ft.add(R.id.flayout_reward, fragment).show(fragment);
+            ft.commit();
+        }
     }
 
 }
