@@ -112,12 +112,12 @@ public class SchoolActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(web, newProgress);
-                // At 100 the bar becomes GONE. It is re-shown only from INVISIBLE, so once hidden
-                // it stays hidden for later page loads.
+                // At 100 the bar becomes GONE. It is re-shown when a later page load reports
+                // progress.
                 if (newProgress == 100) {
                     webBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == webBar.getVisibility()) {
+                    if (View.VISIBLE != webBar.getVisibility()) {
                         webBar.setVisibility(View.VISIBLE);
                     }
                     webBar.setProgress(newProgress);
