@@ -139,6 +139,10 @@ public class SearchActivity extends BaseActivity {
         String id = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(searchET.getText().toString())) {
             Toast.makeText(this, "输入内容不能为空", Toast.LENGTH_SHORT).show();
+            if (refresh != null) {
+                refresh.finishRefreshing();
+                refresh.finishLoadmore();
+            }
             return;
         }
 
@@ -172,6 +176,10 @@ public class SearchActivity extends BaseActivity {
                     handler.sendEmptyMessage(0);
                 }
                 Toast.makeText(getBaseContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (refresh != null) {
+                    refresh.finishRefreshing();
+                    refresh.finishLoadmore();
+                }
             }
 
             @Override
@@ -334,6 +342,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void initData2() {
         list2.clear();
+        adapter2.notifyDataSetChanged();
         Map<String,String> map = new HashMap<>();
         map.put("classify", getIntent().getStringExtra("id"));
         map.put("searchContent",""+searchET.getText().toString());
@@ -345,6 +354,10 @@ public class SearchActivity extends BaseActivity {
                 Toast.makeText(getBaseContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
+                }
+                if (refresh != null) {
+                    refresh.finishRefreshing();
+                    refresh.finishLoadmore();
                 }
             }
 
