@@ -120,6 +120,7 @@ public class SearchAdsActivity extends BaseActivity implements PoiSearch.OnPoiSe
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 doSearchQuery();
             }
 
@@ -127,15 +128,18 @@ public class SearchAdsActivity extends BaseActivity implements PoiSearch.OnPoiSe
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 if (query != null && poiSearch != null && poiResult != null) {
-                    // A page count of 3 lets loading move from page 1 to page 2; at page 2, 3 - 1
-                    // > 2 is false and loading stops.
-                    if (poiResult.getPageCount() - 1 > currentPage) {
+                    // A page count of 3 lets loading move from page 1 up to page 3; at page 3,
+                    // 3 > 3 is false and loading stops.
+                    if (poiResult.getPageCount() > currentPage) {
                         currentPage++;
                         query.setPageNum(currentPage);// 设置查后一页
                         poiSearch.searchPOIAsyn();
                     } else {
                         UtilBox.Log("没有搜索到相关数据");
+                        refreshLayout.finishLoadmore();
                     }
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -146,6 +150,7 @@ public class SearchAdsActivity extends BaseActivity implements PoiSearch.OnPoiSe
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {// 软键盘搜索键
                     UtilBox.hideSoftInputFromWindow(SearchAdsActivity.this);
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     keyWord = etSearchAds.getText().toString();
                     doSearchQuery();// poi查询
                 }
@@ -237,6 +242,10 @@ public class SearchAdsActivity extends BaseActivity implements PoiSearch.OnPoiSe
             }
         } else {
             UtilBox.Log("错误:" + rCode);
+        }
+        if (refreshSearchAds != null) {
+            refreshSearchAds.finishRefreshing();
+            refreshSearchAds.finishLoadmore();
         }
     }
 
