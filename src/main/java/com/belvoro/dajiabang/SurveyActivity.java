@@ -183,6 +183,9 @@ public class SurveyActivity extends BaseActivity {
         new ShardPW(context, new ShardPW.OnDialogClickListener() {
             @Override
             public void onDialogClick(View v) {
+                if (rootBean2 == null || rootBean2.getData() == null) {
+                    return;
+                }
                 String shardUrl = MyUrl.baseUrl + "YhbApi/product_share?Ex_Id=" + Ex_Id + "&userid=" + SharedPreferenceUtil.getStringData("userId");
                 String shardTitle = rootBean2.getData().getExamineName();
                 String shardContent = Html.fromHtml(rootBean2.getData().getExamineArr().get(0).getExamineMain()).toString();
@@ -240,7 +243,7 @@ public class SurveyActivity extends BaseActivity {
 
                         break;
                     case R.id.pw_llayout_shard_wx://微信
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -254,7 +257,7 @@ public class SurveyActivity extends BaseActivity {
 
                     case R.id.pw_llayout_shard_circle://朋友圈
 
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -520,6 +523,8 @@ public class SurveyActivity extends BaseActivity {
                     initRecycler();
 
                     UtilBox.dismissDialog();
+                } else {
+                    UtilBox.dismissDialog();
                 }
             }
         });
@@ -672,12 +677,17 @@ public class SurveyActivity extends BaseActivity {
     private void setAnswer(final RecyclerViewViewHolder holder, final SurveyBean surveyBean, int position) {
         // The number prefix comes from convert, for example "3 " for the third question.
         holder.setText(R.id.answer_tv, position + " " + surveyBean.getExamineMain());
+        final EditText answerText = (EditText) holder.getView(R.id.answer_text);
+        Object oldWatcher = answerText.getTag(R.id.answer_text);
+        if (oldWatcher instanceof TextWatcher) {
+            answerText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Saved text is only filled in when the survey has already been answered. Otherwise the
         // field starts with whatever the holder shows.
         if (surveyBean.getIsAnswer().equals("1")) {
             holder.setText(R.id.answer_text, surveyBean.getAnswer());
         }
-        ((EditText) holder.getView(R.id.answer_text)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -691,7 +701,9 @@ public class SurveyActivity extends BaseActivity {
                 // Every edit is stored in the bean, which xianzhi reads when submitting.
                 surveyBean.setAnswer(((EditText) holder.getView(R.id.answer_text)).getText().toString());
             }
-        });
+        };
+        answerText.addTextChangedListener(watcher);
+        answerText.setTag(R.id.answer_text, watcher);
     }
 
     /**
