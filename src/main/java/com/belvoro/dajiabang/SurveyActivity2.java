@@ -174,8 +174,11 @@ public class SurveyActivity2 extends BaseActivity {
                 new ShardPW(context, new ShardPW.OnDialogClickListener() {
                     @Override
                     public void onDialogClick(View v) {
-                       // The share handler reads rootBean2 and its first question, so it expects
-                       // the detail response to have loaded with at least one question.
+                       // The share handler reads rootBean2 and its first question, so it does
+                       // nothing until the detail response has loaded with at least one question.
+                       if (rootBean2 == null || rootBean2.getData() == null || rootBean2.getData().getExamineArr().size() == 0) {
+                           return;
+                       }
                        String shardUrl = MyUrl.baseUrl + "YhbApi/questionnaire_share?Ex_Id="+Ex_Id+"&userid="+ SharedPreferenceUtil.getStringData("userId");
                         // 去掉 Html标签
                         CharSequence sequence = Html.fromHtml(rootBean2.getData().getExamineArr().get(0).getExamineMain());
@@ -371,13 +374,14 @@ public class SurveyActivity2 extends BaseActivity {
             public void onResponse(String s) {
                 BaseUtils.Log("问卷详情" + s);
                 rootBean2 = new Gson().fromJson(s, RootBean2.class);
-                // The header row goes in first so it lands at index 0, ahead of the questions.
-                addProjectInfo(rootBean2);
-                // A null response, null data or zero questions stops here. No question rows, text
-                // ad, bottom block or adapter are created.
+                // A null response, null data or zero questions stops here. No header, question
+                // rows, text ad, bottom block or adapter are created.
                 if (rootBean2 == null || rootBean2.getData() == null || rootBean2.getData().getExamineArr().size() == 0) {
+                    UtilBox.dismissDialog();
                     return;
                 }
+                // The header row goes in first so it lands at index 0, ahead of the questions.
+                addProjectInfo(rootBean2);
                 // 问题
                 for (int i = 0; i < rootBean2.getData().getExamineArr().size(); i++) {
                     // The text-ad row goes in before the third question (i == 2). With questions
@@ -566,10 +570,15 @@ public class SurveyActivity2 extends BaseActivity {
         // Free-text question. The field is prefilled only when isAnswer is "1", and every edit is
         // written back to the bean that xianzhi reads.
         holder.setText(R.id.answer_tv, position + " " + surveyBean.getExamineMain());
+        EditText answerText = (EditText) holder.getView(R.id.answer_text);
+        TextWatcher oldWatcher = (TextWatcher) answerText.getTag(R.id.answer_text);
+        if (oldWatcher != null) {
+            answerText.removeTextChangedListener(oldWatcher);
+        }
         if (surveyBean.getIsAnswer().equals("1")) {
             holder.setText(R.id.answer_text, surveyBean.getAnswer());
         }
-        ((EditText) holder.getView(R.id.answer_text)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -584,7 +593,9 @@ public class SurveyActivity2 extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 surveyBean.setAnswer(((EditText) holder.getView(R.id.answer_text)).getText().toString());
             }
-        });
+        };
+        answerText.addTextChangedListener(watcher);
+        answerText.setTag(R.id.answer_text, watcher);
     }
 
     // 详情
