@@ -189,14 +189,14 @@ public class SurveyActivity3 extends BaseActivity {
                     @Override
                     public void onResponse(String s) {
                         RootBean2 bean = new Gson().fromJson(s, RootBean2.class);
-                        // The header and project rows are added first, so they always sit at
-                        // positions 0 and 1.
-                        addProductInfo(bean);
-                        addProjectInfo(bean);
                         if (bean == null || bean.getData() == null || bean.getData().getExamineArr().size()==0) {
                             UtilBox.dismissDialog();
                             return;
                         }
+                        // The header and project rows are added first, so they always sit at
+                        // positions 0 and 1.
+                        addProductInfo(bean);
+                        addProjectInfo(bean);
                          //添加问题
                         for (int i = 0; i < bean.getData().getExamineArr().size(); i++) {
                             // The text-ad row goes in just before the third question.
@@ -277,10 +277,12 @@ public class SurveyActivity3 extends BaseActivity {
 
             @Override
             public void convert(final RecyclerViewViewHolder holder, final SurveyBean s, int position) {
-                // Positions 5 and below are lowered by one before being shown as the question
-                // number; later positions are shown as they are.
-                if (position <= 5) {
+                // Positions 3 and below are lowered by one before being shown as the question
+                // number; later positions, which come after the text-ad row, are lowered by two.
+                if (position <= 3) {
                     position--;
+                } else {
+                    position -= 2;
                 }
                 // A row whose type has no branch here is left unbound.
                 if (s.getType() == 5) {
@@ -404,13 +406,16 @@ public class SurveyActivity3 extends BaseActivity {
      * @param surveyBean
      */
     private void setAnswer(final RecyclerViewViewHolder holder, final SurveyBean surveyBean, int position) {
-        // Free-text question. The saved answer is filled in only when isAnswer is "1", the same
-        // flag that marks the survey as already answered in the submit area.
+        // Free-text question. The box shows the answer held in the bean; when isAnswer is "1",
+        // the same flag that marks the survey as already answered in the submit area, that is
+        // the saved answer. Only one watcher is kept on the box, for the bean bound last.
         holder.setText(R.id.answer_tv, (position) + " " + surveyBean.getExamineMain());
-        if (surveyBean.getIsAnswer().equals("1")) {
-            holder.setText(R.id.answer_text, surveyBean.getAnswer());
+        EditText answerText = (EditText) holder.getView(R.id.answer_text);
+        if (answerText.getTag(R.id.answer_text) instanceof TextWatcher) {
+            answerText.removeTextChangedListener((TextWatcher) answerText.getTag(R.id.answer_text));
         }
-        ((EditText) holder.getView(R.id.answer_text)).addTextChangedListener(new TextWatcher() {
+        holder.setText(R.id.answer_text, surveyBean.getAnswer());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -425,7 +430,9 @@ public class SurveyActivity3 extends BaseActivity {
                 // the visible text.
                 surveyBean.setAnswer(((EditText) holder.getView(R.id.answer_text)).getText().toString());
             }
-        });
+        };
+        answerText.addTextChangedListener(watcher);
+        answerText.setTag(R.id.answer_text, watcher);
     }
 
     /**
