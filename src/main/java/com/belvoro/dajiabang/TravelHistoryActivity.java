@@ -142,12 +142,16 @@ public class TravelHistoryActivity extends BaseActivity {
                         );
                         break;
                     case R.id.item_tv_travelHistory_del:
-                        // Deletion waits for confirmation in the dialog. The position used is the
-                        // one captured at click time.
+                        // Deletion waits for confirmation in the dialog. The entry tapped is
+                        // looked up again on confirmation, since the list may have changed.
+                        final TravelHistoryBean.DataBean.ListBean item = list.get(position);
                         new Dialog(mContext, "确定", "提示", "确认删除该数据?", new Dialog.setOnDialogClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Delsfk(position);
+                                int current = list.indexOf(item);
+                                if (current >= 0) {
+                                    Delsfk(current);
+                                }
                             }
                         });
                         break;
@@ -188,6 +192,7 @@ public class TravelHistoryActivity extends BaseActivity {
      * block of ten.
      */
     private void publish() {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
@@ -202,6 +207,9 @@ public class TravelHistoryActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         // The view field may already be null here. Both spinners are stopped
                         // because either a refresh or a load-more may be in progress.
                         if (refreshTravelHistory != null) {
@@ -223,7 +231,7 @@ public class TravelHistoryActivity extends BaseActivity {
                         // A non-zero resultCode leaves both the list and the empty-state image
                         // unchanged.
                         if (bean.getResultCode() == 0) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 list.clear();
                             }
                             list.addAll(bean.getData().getList());
