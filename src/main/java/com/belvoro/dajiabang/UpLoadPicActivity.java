@@ -267,6 +267,13 @@ public class UpLoadPicActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        RxGalleryListener.getInstance().setMultiImageCheckedListener(null);
+        RxGalleryListener.getInstance().setRadioImageCheckedListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         // The transition is set after super.finish so it applies to closing. Every exit, including
