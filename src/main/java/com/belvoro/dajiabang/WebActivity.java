@@ -42,12 +42,12 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(web, newProgress);
-                // At 100 the bar becomes GONE. The check below re-shows only an INVISIBLE bar, so
-                // once GONE it stays hidden for later pages.
+                // At 100 the bar becomes GONE. The check below re-shows a hidden bar, so
+                // it appears again for later pages.
                 if (newProgress == 100) {
                     webBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == webBar.getVisibility()) {
+                    if (View.VISIBLE != webBar.getVisibility()) {
                         webBar.setVisibility(View.VISIBLE);
                     }
                     webBar.setProgress(newProgress);
