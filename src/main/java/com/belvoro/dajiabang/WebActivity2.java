@@ -94,7 +94,7 @@ public class WebActivity2 extends BaseActivity {
                     webBar.setVisibility(View.GONE);
                 } else {
 
-                    if (View.INVISIBLE == webBar.getVisibility()) {
+                    if (View.VISIBLE != webBar.getVisibility()) {
                         webBar.setVisibility(View.VISIBLE);
                     }
                     webBar.setProgress(newProgress);
@@ -113,7 +113,9 @@ public class WebActivity2 extends BaseActivity {
         // Back goes back in web history while possible. Otherwise the default handling runs.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (web.canGoBack()) {
-                web.goBack();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    web.goBack();
+                }
                 return true;
             }
         }
