@@ -104,7 +104,13 @@ public class WithdrawalsActivity extends BaseActivity {
             Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        double withdMoney = Double.parseDouble(withdrawalsET.getText().toString());
+        double withdMoney;
+        try {
+            withdMoney = Double.parseDouble(withdrawalsET.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String money = getIntent().getStringExtra("money");
         // A missing minimum is treated as 0, so any amount passes this check. With money "100",
         // entering 50 is refused.
