@@ -101,14 +101,14 @@ public class XieYiActivity extends BaseActivity {
 
                 //WebView加载web资源
                 super.onProgressChanged(web, progress);
-                // The bar is hidden once loading reaches 100. Below 100 it is re-shown only when
-                // INVISIBLE (4), so a bar set GONE here is not made visible again by this check.
+                // The bar is hidden once loading reaches 100. Below 100 it is re-shown whenever
+                // it is not visible, so a later load shows it again.
                 if(progress == 100) {
                     //加载完毕
                     webBar.setVisibility(View.GONE);//进度条消失
                 }else {
                     //加载中
-                    if(4 == webBar.getVisibility()) {
+                    if(View.VISIBLE != webBar.getVisibility()) {
                         webBar.setVisibility(View.VISIBLE);//设置进度条可见
                     }
                     //设置progressbar进度
