@@ -225,6 +225,13 @@ public class GroupDemandActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshGroupDemand != null) {
+                    refreshGroupDemand.finishLoadmore();
+                    refreshGroupDemand.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
