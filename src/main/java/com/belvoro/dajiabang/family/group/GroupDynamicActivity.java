@@ -130,6 +130,13 @@ public class GroupDynamicActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshGroupDynamic != null) {
+                    refreshGroupDynamic.finishLoadmore();
+                    refreshGroupDynamic.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
