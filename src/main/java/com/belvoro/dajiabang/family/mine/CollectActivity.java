@@ -49,13 +49,20 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void initView() {
-        demandFragment = new DemandFragment();
-        resourceFragment = new ResourceFragment();
+        demandFragment = (DemandFragment) getSupportFragmentManager().findFragmentByTag("demand");
+        resourceFragment = (ResourceFragment) getSupportFragmentManager().findFragmentByTag("resource");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once and then toggled with show and hide, so each keeps its
         // state instead of being recreated.
-        transaction.add(R.id.flayout_collect, demandFragment).show(demandFragment);
-        transaction.add(R.id.flayout_collect, resourceFragment).hide(resourceFragment);
+        if (demandFragment == null) {
+            demandFragment = new DemandFragment();
+            transaction.add(R.id.flayout_collect, demandFragment, "demand");
+        }
+        if (resourceFragment == null) {
+            resourceFragment = new ResourceFragment();
+            transaction.add(R.id.flayout_collect, resourceFragment, "resource");
+        }
+        transaction.show(demandFragment).hide(resourceFragment);
         // Unlike commit, this does not throw after state has been saved, but the change can be
         // lost if the activity is restored.
         transaction.commitAllowingStateLoss();
