@@ -281,6 +281,8 @@ public class DemandListActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshDemandList != null)
+                    refreshDemandList.finishRefreshing();
 
             }
 
