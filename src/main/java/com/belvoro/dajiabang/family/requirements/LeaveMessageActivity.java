@@ -133,6 +133,7 @@ public class LeaveMessageActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        Toast.makeText(LeaveMessageActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
