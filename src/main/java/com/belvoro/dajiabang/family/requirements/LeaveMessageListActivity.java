@@ -116,6 +116,7 @@ public class LeaveMessageListActivity extends BaseActivity {
                 // Results are appended, so the old rows must be dropped before page 1 is fetched
                 // again.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -148,7 +149,7 @@ public class LeaveMessageListActivity extends BaseActivity {
      * Requests one page of 10 rows, for example page 3 after two load-mores. The result is
      * appended to mList.
      */
-    private void initDate(int page) {
+    private void initDate(final int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
@@ -174,6 +175,9 @@ public class LeaveMessageListActivity extends BaseActivity {
                             // refresh or a load-more started it.
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
+                        }
+                        if (page > 1 && page == LeaveMessageListActivity.this.page) {
+                            LeaveMessageListActivity.this.page--;
                         }
                         UtilBox.TER(LeaveMessageListActivity.this);
                     }
@@ -240,6 +244,7 @@ public class LeaveMessageListActivity extends BaseActivity {
         if ("updateLeaveMessageListActivity".equals(messageBean.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }
