@@ -113,6 +113,7 @@ public class LeaveMessageListResoucesActivity extends BaseActivity {
                 page = 1;
                 // Responses append, so stale rows are removed before page 1 is requested again.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -143,7 +144,7 @@ public class LeaveMessageListResoucesActivity extends BaseActivity {
     /**
      * Fetches one page of 10 rows and appends it; page 2 follows the first ten.
      */
-    private void initDate(int page) {
+    private void initDate(final int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
@@ -162,6 +163,9 @@ public class LeaveMessageListResoucesActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (page > 1 && LeaveMessageListResoucesActivity.this.page == page) {
+                            LeaveMessageListResoucesActivity.this.page--;
+                        }
                         // mRefresh can be null after ViewInjector.reset if the response arrives
                         // late.
                         if (mRefresh != null) {
@@ -235,6 +239,7 @@ public class LeaveMessageListResoucesActivity extends BaseActivity {
         if ("updateLeaveMessageListActivity".equals(messageBean.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }
