@@ -126,6 +126,7 @@ public class LeaveMessageListShop2Activity extends BaseActivity {
                 // old rows.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
 
             }
@@ -160,7 +161,7 @@ public class LeaveMessageListShop2Activity extends BaseActivity {
     }
 
     //请求网络
-    private void initDate(int page) {
+    private void initDate(final int page) {
         // Request body for one page: the user id from preferences, the page number and a fixed
         // page size of 10.
         HashMap<String, String> map = new HashMap<>();
@@ -192,6 +193,9 @@ public class LeaveMessageListShop2Activity extends BaseActivity {
                         if (mRefresh != null) {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
+                        }
+                        if (page > 1 && LeaveMessageListShop2Activity.this.page == page) {
+                            LeaveMessageListShop2Activity.this.page--;
                         }
                         UtilBox.TER(LeaveMessageListShop2Activity.this);
                     }
@@ -275,6 +279,7 @@ public class LeaveMessageListShop2Activity extends BaseActivity {
         if ("updateLeaveMessageShopListActivity".equals(messageBean.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }
