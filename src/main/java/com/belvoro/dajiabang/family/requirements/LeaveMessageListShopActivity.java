@@ -125,6 +125,7 @@ public class LeaveMessageListShopActivity extends BaseActivity {
                 // rows.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
 
             }
@@ -174,6 +175,7 @@ public class LeaveMessageListShopActivity extends BaseActivity {
             // the request has no goodsId.
             map.put("goodsId", demandId);
         }
+        final int requestPage = page;
         // Tagged with this activity so its requests can be cancelled together by tag.
         OkHttpUtils.post().url(MyUrl.shopMessageList).params(map)
                 .tag(this)
@@ -187,6 +189,9 @@ public class LeaveMessageListShopActivity extends BaseActivity {
                         if (mRefresh != null) {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
+                        }
+                        if (requestPage > 1 && LeaveMessageListShopActivity.this.page == requestPage) {
+                            LeaveMessageListShopActivity.this.page--;
                         }
                         UtilBox.TER(LeaveMessageListShopActivity.this);
                     }
@@ -270,6 +275,7 @@ public class LeaveMessageListShopActivity extends BaseActivity {
         if ("updateLeaveMessageShopListActivity".equals(messageBean.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }
