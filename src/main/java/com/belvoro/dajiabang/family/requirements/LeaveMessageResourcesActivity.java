@@ -135,7 +135,7 @@ public class LeaveMessageResourcesActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.leaveAndReplyR).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(LeaveMessageResourcesActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -175,7 +175,7 @@ public class LeaveMessageResourcesActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.leaveDetailR).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(LeaveMessageResourcesActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
