@@ -139,7 +139,7 @@ public class LeaveMessageShopActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.ShopleaveAndReply).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(LeaveMessageShopActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -180,7 +180,7 @@ public class LeaveMessageShopActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.shopDetailList).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(LeaveMessageShopActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
