@@ -102,6 +102,7 @@ public class NotifcationActivity extends BaseActivity {
                 // page 1 would be added again below the old rows.
                 page=1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -159,6 +160,9 @@ public class NotifcationActivity extends BaseActivity {
                     mRefresh.finishRefreshing();
                     mRefresh.finishLoadmore();
                 }
+                if (NotifcationActivity.this.page>1){
+                    NotifcationActivity.this.page--;
+                }
                 UtilBox.TER(NotifcationActivity.this);
 
             }
@@ -211,6 +215,7 @@ public class NotifcationActivity extends BaseActivity {
                     // duplicated and the next load-more asks for page 2.
                     page=1;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     initDate(1);
 
                 }
@@ -244,6 +249,7 @@ public class NotifcationActivity extends BaseActivity {
                     Toast.makeText(NotifcationActivity.this,bean.getMsg(),Toast.LENGTH_SHORT).show();
                     page=1;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     initDate(1);
                 }
 
