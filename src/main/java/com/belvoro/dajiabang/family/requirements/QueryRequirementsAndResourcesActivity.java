@@ -331,6 +331,7 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
                 // A refresh re-reads the edit box, so it searches the current text and starts
                 // again from page 1.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 page=1;
                 contents=mActivityQueryEdit.getText().toString();
                 initDate2(1);
@@ -402,7 +403,7 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
      * Requests one results page for contents and the current tab, 10 rows at a time. The page
      * argument is sent as given.
      */
-    private void initDate2(int page) {
+    private void initDate2(final int page) {
         // Both callbacks dismiss this dialog. Each must also end the refresh and load-more
         // animations, or the list stays in its loading state.
         UtilBox.showDialog(this,"请稍后。。。");
@@ -422,6 +423,9 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.dismissDialog();
+                        if (page>1&&QueryRequirementsAndResourcesActivity.this.page==page){
+                            QueryRequirementsAndResourcesActivity.this.page=page-1;
+                        }
                         // mRefresh is null once the view bindings have been reset, so the check
                         // stops a late response from failing.
                         if (mRefresh!=null){
@@ -475,6 +479,7 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
         // The list is cleared and page reset before the request, so the results replace the
         // previous search instead of adding to it.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         page=1;
         initDate2(1);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
