@@ -832,6 +832,7 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
                             // read at submit time. The department is always sent empty.
                             comitDate(resourceName, twoId, "", peopleNum, productionValue, area, productName, urls, remark, pro, city, town, skill, enterprise, linkman, linkmanTel, webAdress, email);
                         } else {
+                            UtilBox.dismissDialog();
                             Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JsonSyntaxException e) {
@@ -878,10 +879,11 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
                 }
                 try {
                     // Integer.MIN_VALUE is Glide's original-size marker, so the full file is
-                    // fetched. A picture that fails is skipped silently, so the result can be
-                    // shorter than the input.
+                    // fetched. If any picture fails, an empty result is returned so nothing is
+                    // uploaded.
                     list.add(Glide.with(context).load(imgUrl.get(i)).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
                 } catch (Exception ex) {
+                    return new ArrayList<>();
                 }
 
             }
@@ -899,9 +901,11 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
                 String path = result.get(i).getPath();
                 mList1.add(path);
             }
-            // If no file was fetched, nothing is uploaded and no submit happens.
+            // If no file was fetched, nothing is uploaded, no submit happens and a message is shown.
             if (mList1.size() != 0) {
                 picUpHttp3();
+            } else {
+                Toast.makeText(ReleaseResourcesOriginActivity.this, "图片获取失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
     }
