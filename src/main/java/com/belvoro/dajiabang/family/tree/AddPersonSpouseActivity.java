@@ -326,6 +326,9 @@ public class AddPersonSpouseActivity extends BaseActivity {
             picFile = BitmapFileSetting.samsungPhoneSetting(picUri);
         } catch (IOException e) {
             e.printStackTrace();
+            UtilBox.dismissDialog();
+            Toast.makeText(mContext, "图片处理失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         OkHttpUtils.post().url(MyUrl.upimg).params(map)
                 .addFile("img", picUri,
