@@ -429,9 +429,9 @@ public class EditPersonSpouseActivity extends BaseActivity {
 
                             // Codes "1" to "10" map to 老大…老十, the same list showPopupWindow offers
                             // and addPersonage maps back; for example "3" becomes 老三 and returns
-                            // as "3". Any other code leaves the ranking text as it was. A null
-                            // code throws NullPointerException from the string switch.
-                            switch (bean.getData().getFlockMemberRanking()) {
+                            // as "3". Any other code, null included, leaves the ranking text as it
+                            // was.
+                            switch (String.valueOf(bean.getData().getFlockMemberRanking())) {
                                 case "1":
                                     mActivityAddPersonSpouseRanking.setText("老大");
                                     break;
@@ -553,7 +553,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
                                 mActivityAddPersonSpouseSex.setText("女");
                             }
 
-                            switch (bean.getData().getFlockMemberRanking()) {
+                            switch (String.valueOf(bean.getData().getFlockMemberRanking())) {
                                 case "1":
                                     mActivityAddPersonSpouseRanking.setText("老大");
                                     break;
