@@ -102,6 +102,7 @@ public class SearchPersonActivity extends BaseActivity {
             case R.id.activity_query_seach:
                 UtilBox.hideSoftInputFromWindow(this);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 contents = mActivityQueryEdit.getText().toString();
                 initDate(1);
                 break;
@@ -125,6 +126,7 @@ public class SearchPersonActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(1);
             }
 
@@ -164,6 +166,7 @@ public class SearchPersonActivity extends BaseActivity {
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                     //更新数据源
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     contents = mActivityQueryEdit.getText().toString();
                     initDate(1);
                 }
@@ -200,6 +203,7 @@ public class SearchPersonActivity extends BaseActivity {
                         Loggers.s("搜索成员族谱",response);
                         SearchPersonActivityBean bean=new Gson().fromJson(response, SearchPersonActivityBean.class);
                         if (bean.getResultCode()==0) {
+                            mList.clear();
                             mList.addAll(bean.getData().getMemberList());
                             mAdapter.notifyDataSetChanged();
                             if (mList.size()==0){
