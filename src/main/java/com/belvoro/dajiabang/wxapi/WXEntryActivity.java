@@ -58,6 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         if(baseResp.getType() == 5){
             int code = baseResp.errCode;
             Toast.makeText(this, code+"", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
@@ -92,6 +93,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 Toast.makeText(this, "您取消了微信授权", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
+            default:
+                finish();
+                break;
         }
     }
     private void getAccessToke(String code){
@@ -105,11 +109,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(WXEntryActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onResponse(String response) { //得到access_token后,
                 WXBean wxBean = new Gson().fromJson(response, WXBean.class);
+                if (wxBean == null || wxBean.getOpenid() == null || wxBean.getAccess_token() == null) {
+                    Toast.makeText(WXEntryActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 UtilBox.Log("Openid:" + wxBean.getOpenid());
                 if (MyApplication.getApp().getWeChat()==100){
                     MyApplication.getApp().setWeChat(0);
@@ -132,6 +142,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                     @Override
                     public void onError(Request request, Exception e) {
                         Toast.makeText(WXEntryActivity.this, "登录失败，请重试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -164,7 +175,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         OkHttpUtils.post()//
                 .url(MyUrl.ShareAnswer)//
                 .params(map)//
-                .tag(this)//
+                .tag(MyApplication.getApp())//
                 .build()//
                 .execute(new StringCallback() {
                     @Override
