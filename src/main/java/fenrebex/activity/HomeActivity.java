@@ -965,6 +965,9 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
      * Takes a high-accuracy fix and stores lon, lat, city and the place name in preferences.
      */
     private void initLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(new AMapLocationListener() {
