@@ -394,7 +394,7 @@ public class MineActivity extends BaseActivity {
                         if (TextUtils.isEmpty(str)) {
                             str = "0";
                         }
-                        mineIntegral.setText(str);
+                        mineIntegral.setText(str.split("\\.")[0]);
                         mineQuota.setText(baseInfo.getLimit());
                     }
                 }
