@@ -152,6 +152,7 @@ public class AddAddressActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("添加地址", "onError: " + e.toString());
+                        Toast.makeText(mContext, "保存失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -159,7 +160,7 @@ public class AddAddressActivity extends BaseActivity {
                         UtilBox.Log("添加地址" + response);
                         BaseBean bean = new Gson().fromJson(response, BaseBean.class);
                         // A nonzero result code shows nothing and leaves the form open. A network
-                        // error is only logged.
+                        // error is logged and shown as a toast.
                         if (bean.getResultCode() == 0) {
                             // This string must equal the one compared in
                             // AddressManageActivity.Refresh, or the list will not reload.
