@@ -167,6 +167,7 @@ public class EditAddressActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("编辑地址", "onError: "+e.toString() );
+                UtilBox.TER(mContext);
             }
 
             @Override
