@@ -154,9 +154,10 @@ public class ShareConfirmOrderActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.llayout_shateConfirmOrder_ads://收货地址
-                // The picker opens only while no address is shown; once an address is displayed,
+                // The picker opens while no address is shown or the address id is missing; otherwise
                 // this row ignores taps.
-                if (llayoutShareConfirmOrderHaveAds.getVisibility() == View.GONE) {
+                if (llayoutShareConfirmOrderHaveAds.getVisibility() == View.GONE
+                        || TextUtils.isEmpty(adressId) || "0".equals(adressId)) {
                     startActivityForResult(new Intent(mContext, AddressManageActivity.class), 0);
                 }
                 break;
