@@ -325,9 +325,8 @@ public class ShareGoodsActivity extends BaseActivity {
                                 if (imgPaths.length == 1) {
                                     bannerShareGoods.setVisibility(View.GONE);
                                     ivShareGoodsBanner.setVisibility(View.VISIBLE);
-                                    // With a single entry, imgPath is the same as imgPaths[0], so
-                                    // the whole string is used as the path.
-                                    GlideUtil.ShowImage(mContext, MyUrl.baseimg + imgPath, ivShareGoodsBanner);
+                                    // With a single entry, imgPaths[0] is used as the path.
+                                    GlideUtil.ShowImage(mContext, MyUrl.baseimg + imgPaths[0], ivShareGoodsBanner);
                                 } else {
                                     bannerShareGoods.setVisibility(View.VISIBLE);
                                     ivShareGoodsBanner.setVisibility(View.GONE);
