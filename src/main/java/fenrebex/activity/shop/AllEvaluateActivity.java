@@ -110,6 +110,13 @@ public class AllEvaluateActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshAllEvaluate != null) {
+                    refreshAllEvaluate.finishRefreshing();
+                    refreshAllEvaluate.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -132,6 +139,8 @@ public class AllEvaluateActivity extends BaseActivity {
                     }
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
