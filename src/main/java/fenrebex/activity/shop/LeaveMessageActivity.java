@@ -147,6 +147,8 @@ public class LeaveMessageActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        Loggers.s("报错", e.toString() + "LeaveMessageActivity");
+                        Toast.makeText(LeaveMessageActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
