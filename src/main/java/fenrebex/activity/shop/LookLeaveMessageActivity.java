@@ -52,6 +52,7 @@ public class LookLeaveMessageActivity extends BaseActivity {
     TwinklingRefreshLayout mRefresh;
     RelativeLayout mActivityLeaveMessageList;
     int page = 1;
+    int listVersion = 0;
     List<LeaveMessageListActivityBean.DataBean> mList = new ArrayList<>();
     LeaveMessageListAdapter mAdapter;
 
@@ -103,7 +104,9 @@ public class LookLeaveMessageActivity extends BaseActivity {
                 // Refresh restarts at page 1 and empties the list here, because initDate's
                 // response only ever appends.
                 page = 1;
+                listVersion++;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate();
             }
 
@@ -146,6 +149,7 @@ public class LookLeaveMessageActivity extends BaseActivity {
         String demandId = getIntent().getStringExtra("demandId");
         if (!TextUtils.isEmpty(demandId))
             map.put("demandId", demandId);
+        final int version = listVersion;
 
         OkHttpUtils
                 .post()
@@ -163,6 +167,9 @@ public class LookLeaveMessageActivity extends BaseActivity {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
                         }
+                        if (version == listVersion && page > 1) {
+                            page -= 1;
+                        }
                         UtilBox.TER(LookLeaveMessageActivity.this);
                     }
 
@@ -177,7 +184,7 @@ public class LookLeaveMessageActivity extends BaseActivity {
                         LeaveMessageListActivityBean bean = new Gson().fromJson(response, LeaveMessageListActivityBean.class);
                         // Only resultCode 0 changes the list. Any other code leaves it as it was
                         // and shows nothing.
-                        if (bean.getResultCode() == 0) {
+                        if (bean.getResultCode() == 0 && version == listVersion) {
                             mList.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
                         }
@@ -230,7 +237,9 @@ public class LookLeaveMessageActivity extends BaseActivity {
     public void reFalsh(EventMessageBean messageBean) {
         if ("updateLeaveMessageListActivity".equals(messageBean.getType())) {
             page = 1;
+            listVersion++;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate();
         }
     }
