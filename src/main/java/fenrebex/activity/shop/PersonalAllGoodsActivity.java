@@ -112,6 +112,9 @@ public class PersonalAllGoodsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         // Null-checked because the injector's reset clears this field. Both finish
                         // calls run because this callback serves refresh and load-more.
                         if (refreshShopList != null) {
