@@ -184,9 +184,9 @@ public class SellDetailActivity extends BaseActivity {
                     }
 
                     tvSellDetailOldPrice.setText(dataBean.getOPrice());
-                    // setFlags replaces the paint's whole flag set with only the strike-through
-                    // flag; it does not add to the existing flags.
-                    tvSellDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  // 中间线
+                    // The strike-through flag is added to the paint's existing flags, which are
+                    // otherwise kept.
+                    tvSellDetailOldPrice.getPaint().setFlags(tvSellDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);  // 中间线
                     // These show the raw strings before the empty-to-"0" defaulting below, so an
                     // empty value displays as "¥ ".
                     tvSellDetailPayPrice.setText("¥ " + dataBean.getMoney());
