@@ -124,6 +124,12 @@ public class ShopAllGoodsAcitvity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshShopList != null) {
+                    refreshShopList.finishRefreshing();
+                    refreshShopList.finishLoadmore();
+                }
+                if (page > 1)
+                    page--;
             }
 
             @Override
