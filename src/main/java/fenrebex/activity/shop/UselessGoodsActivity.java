@@ -584,7 +584,7 @@ public class UselessGoodsActivity extends BaseActivity {
                     case R.id.pw_llayout_shard_wx:
                         WeixinShareManager.ShareContentWebpage shareContentWebpage;
                         if (!weixinShareManager.mWXApi.isWXAppInstalled()
-                                && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(UselessGoodsActivity.this, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -596,7 +596,7 @@ public class UselessGoodsActivity extends BaseActivity {
                     case R.id.pw_llayout_shard_circle:
                         WeixinShareManager.ShareContentWebpage contentWebpage;
                         if (!weixinShareManager.mWXApi.isWXAppInstalled()
-                                && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(UselessGoodsActivity.this, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -775,7 +775,7 @@ public class UselessGoodsActivity extends BaseActivity {
                     tvUselessGoodsNum1.setText("¥ " + data.getMoney() + "+" + data.getHbgNum());
                     tvUselessGoodsNum2.setText(data.getHbgNum());
                     tvUselessGoodsPrice.setText("¥ " + data.getOPrice());
-                    tvUselessGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvUselessGoodsPrice.getPaint().setFlags(tvUselessGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvUselessGoodsMail.setText(data.getEmailType());
                     String cityName = data.getCity();
                     String townName = data.getTown();
@@ -846,6 +846,8 @@ public class UselessGoodsActivity extends BaseActivity {
                                 }
 
 
+                            } else {
+                                tvUselessGoodsAge.setText(data.getProvinceName() + data.getCityName());
                             }
 
                         } else {
