@@ -63,8 +63,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 holder.itemTvMyOrderPrice.setVisibility(View.GONE);
                 holder.itemTvMyOrderPrice2.setText(list.get(position).getHbgNum());
                 break;
+            // Type "1" (互帮果+现金) shows money plus HbgNum, as "2" does.
             case "1":
-                break;
             case "2":
                 holder.itemTvMyOrderPrice2.setVisibility(View.GONE);
                 holder.itemTvMyOrderPrice.setVisibility(View.VISIBLE);
