@@ -67,10 +67,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.View
         }
 
         // The distance is shown with a "km" suffix, for example "1.2" becomes "1.2km". If getJl()
-        // or getDistance() throws, the exception is dropped and the text is left as it was.
+        // or getDistance() throws, the exception is dropped and the text is cleared.
         try {
             holder.itemTvShareListDistance.setText(list.get(position).getJl().getDistance()+"km");
         }catch (Exception e){
+            holder.itemTvShareListDistance.setText("");
         }
 
         // The position captured is the one from this bind. The listener is replaced on every bind,
