@@ -77,7 +77,7 @@ public class MineReleaseAdapter extends RecyclerView.Adapter<MineReleaseAdapter.
 
         holder.itemTvMineReleaseOldPrice.setText("¥ " + list.get(position).getOPrice());
         //getPaint()拿到当前文本控件的画笔，紧接着调用了setFlags()方法，并去设置它的中划线标志位。
-        holder.itemTvMineReleaseOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        holder.itemTvMineReleaseOldPrice.getPaint().setFlags(holder.itemTvMineReleaseOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
         String State = list.get(position).getState();
 
