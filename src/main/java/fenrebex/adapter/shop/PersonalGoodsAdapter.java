@@ -93,7 +93,7 @@ public class PersonalGoodsAdapter extends RecyclerView.Adapter<PersonalGoodsAdap
         // The hbg amount shows for every type. The struck-through price is getOPrice.
         holder.itemTvShopListNum.setText(hbgNum);
         holder.itemTvShopListPrice.setText("¥ " + list.get(position).getOPrice());
-        holder.itemTvShopListPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemTvShopListPrice.getPaint().setFlags(holder.itemTvShopListPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // City "A" and town "B" give "A | B".
         holder.itemTvShopListAds.setText(list.get(position).getCity() + " | " + list.get(position).getTown());
 
