@@ -77,7 +77,7 @@ public class ShopAllGoodsAdapter extends RecyclerView.Adapter<ShopAllGoodsAdapte
 
         holder.itemTvShopGoodsPrice.setText(list.get(position).getOPrice());
 //                设置系统线的删除划线
-        holder.itemTvShopGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemTvShopGoodsPrice.getPaint().setFlags(holder.itemTvShopGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String city = list.get(position).getCityName();
         String town = list.get(position).getTownName();
