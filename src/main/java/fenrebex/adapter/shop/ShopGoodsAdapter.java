@@ -76,7 +76,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
 
         holder.itemTvShopGoodsPrice.setText(list.get(position).getOPrice());
 //                设置系统线的删除划线
-        holder.itemTvShopGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemTvShopGoodsPrice.getPaint().setFlags(holder.itemTvShopGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         String cityName = list.get(position).getCityName();
