@@ -100,6 +100,9 @@ public class ChangePayPasswordFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.editPsd).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Uses getActivity() rather than mContext, as the success path also does.
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -107,6 +110,9 @@ public class ChangePayPasswordFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 Loggers.s("修改支付密码", response);
+                if (getActivity() == null) {
+                    return;
+                }
                 SetPayPasswordActivityBean bean = new Gson().fromJson(response, SetPayPasswordActivityBean.class);
                 // A resultCode of 0 hides the keyboard and then finishes the host activity. Any
                 // other code keeps the screen open. The server message is toasted in both cases.
