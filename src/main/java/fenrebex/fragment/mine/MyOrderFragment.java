@@ -193,11 +193,23 @@ public class MyOrderFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        // refresh is null once ButterKnife.reset has run in onDestroyView.
+                        if (refresh != null) {
+                            refresh.finishRefreshing();
+                            refresh.finishLoadmore();
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (refresh != null) {
+                            refresh.finishRefreshing();
+                            refresh.finishLoadmore();
+                        }
                         UtilBox.Log("我的订单" + response);
                         MyOrderFragmentBean bea = new Gson().fromJson(response, MyOrderFragmentBean.class);
                         // A resultCode of 0 means OK. Otherwise the server message is shown and
