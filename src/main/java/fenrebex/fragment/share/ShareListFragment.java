@@ -246,6 +246,10 @@ public class ShareListFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refresh != null) {
+                    refresh.finishRefreshing();
+                    refresh.finishLoadmore();
+                }
             }
 
             @Override
