@@ -176,6 +176,7 @@ public class MineBuyFragment extends Fragment {
         // Fetches one page of ten orders for the current user and state. Page numbering starts at
         // 1.
         HashMap<String,String> map = new HashMap<>();
+        final int reqPage = page;
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("state",getArguments().getString("type"));
         map.put("page",page + "");
@@ -186,6 +187,13 @@ public class MineBuyFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (refreshMineRelease != null) {
+                    refreshMineRelease.finishRefreshing();
+                    refreshMineRelease.finishLoadmore();
+                }
+                if (page == reqPage && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -199,9 +207,10 @@ public class MineBuyFragment extends Fragment {
 
 
                 MyBuyListBean myBuyListBean = new Gson().fromJson(response, MyBuyListBean.class);
-                if (myBuyListBean.getResultCode() == 0){
-                    // Page 1 replaces the list; later pages append to it.
-                    if (page == 1){
+                if (myBuyListBean.getResultCode() == 0 && reqPage <= page){
+                    // Page 1 replaces the list; later pages append to it. A later page's answer
+                    // that comes after a reload back to page 1 is dropped.
+                    if (reqPage == 1){
                         list.clear();
                     }
                     list.addAll(myBuyListBean.getData());
