@@ -223,6 +223,13 @@ public class MineReleaseFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (refreshMineRelease != null) {
+                            refreshMineRelease.finishRefreshing();
+                            refreshMineRelease.finishLoadmore();
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
