@@ -175,6 +175,7 @@ public class MineSellFragment extends Fragment {
         Map<String, String> params = new HashMap<>();
         params.put("userId", SharedPreferenceUtil.getStringData("userId"));
         params.put("state", getArguments().getString("type"));
+        final int requestPage = page;
         params.put("page", page + "");
         params.put("rows", "10");
         UtilBox.Log("我卖出的" + params);
@@ -188,6 +189,13 @@ public class MineSellFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (refreshMineRelease != null) {
+                            refreshMineRelease.finishRefreshing();
+                            refreshMineRelease.finishLoadmore();
+                        }
+                        if (page == requestPage && requestPage > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -200,9 +208,10 @@ public class MineSellFragment extends Fragment {
                             refreshMineRelease.finishLoadmore();
                         }
                         MySellListBean bean = new Gson().fromJson(response, MySellListBean.class);
-                        // A non-zero result code leaves the list as it is.
-                        if (bean.getResultCode() == 0) {
-                            if (page == 1) {
+                        // A non-zero result code, or the answer for a later page that comes
+                        // after a reload back to page 1, leaves the list as it is.
+                        if (bean.getResultCode() == 0 && requestPage <= page) {
+                            if (requestPage == 1) {
                                 list.clear();
                             }
                             list.addAll(bean.getData());
