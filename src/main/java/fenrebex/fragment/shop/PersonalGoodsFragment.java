@@ -252,7 +252,12 @@ public class PersonalGoodsFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        UtilBox.TER(getActivity());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (getActivity() != null) {
+                            UtilBox.TER(getActivity());
+                        }
                         // The callback can arrive after onDestroyView has nulled the view. Both
                         // finish calls run because which of refresh or load-more started the
                         // request is not tracked.
@@ -284,7 +289,12 @@ public class PersonalGoodsFragment extends Fragment {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (page > 1) {
+                                page--;
+                            }
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
