@@ -227,6 +227,7 @@ public class ShopGoodsFragment extends Fragment {
         map.put("lng", lng);
         map.put("lat", lat);
         UtilBox.Log("筛选商城商品" + map);
+        final int requestPage = page;
         OkHttpUtils
                 .post()
                 .url(MyUrl.ShopGoodsList)
@@ -237,6 +238,12 @@ public class ShopGoodsFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.TER(mContext);
+                        if (refreshShopList != null) {
+                            refreshShopList.finishLoadmore();
+                            refreshShopList.finishRefreshing();
+                        }
+                        if (requestPage > 1 && page == requestPage)
+                            page--;
                     }
 
                     @Override
@@ -252,10 +259,10 @@ public class ShopGoodsFragment extends Fragment {
                             refreshShopList.finishRefreshing();
                         }
                         PersonalGoodsFragmentBean bean = new Gson().fromJson(response, PersonalGoodsFragmentBean.class);
-                        if (bean.getResultCode() == 0) {
-                            // page is read when the response arrives, not when the request was
-                            // sent.
-                            if (page == 1)
+                        if (bean.getResultCode() == 0 && requestPage <= page) {
+                            // The page the request was sent with is used, and the answer for a
+                            // later page that comes after a reload back to page 1 is ignored.
+                            if (requestPage == 1)
                                 list.clear();
                             list.addAll(bean.getData());
                             // Every item gets type "1", including items kept from earlier pages.
