@@ -157,6 +157,7 @@ public class ArticleFragment extends Fragment {
         map.put("searchContent", "");
         map.put("userId", userId+"");
         map.put("row", rowCount + "");
+        final int requestPage = page;
         map.put("page", page + "");
         // For example, tab "1" on page 3 sends type=2, row=6 and page=3.
         map.put("type", id);
@@ -170,6 +171,10 @@ public class ArticleFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         UtilBox.dismissDialog();
+                        // A failed load-more goes back one page, so the next attempt asks for it again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
                         // refresh is nulled by ButterKnife.reset in onDestroyView, so a late
                         // response skips it.
@@ -185,11 +190,14 @@ public class ArticleFragment extends Fragment {
                     public void onResponse(String response) {
                         Gson gson = new Gson();
                         RootBean root = gson.fromJson(response, RootBean.class);
-                        // Only page 1 clears the list, so load-more results build up.
-                        if (page==1){
-                            list.clear();
+                        // Only page 1 clears the list, so load-more results build up. The answer
+                        // for a later page that comes after a reload back to page 1 is dropped.
+                        if (requestPage<=page){
+                            if (requestPage==1){
+                                list.clear();
+                            }
+                            list.addAll(root.getData());
                         }
-                        list.addAll(root.getData());
                         // The adapter holds this same list object, so a notify is enough to show
                         // the change.
                         adapter.notifyDataSetChanged();
@@ -260,7 +268,7 @@ public class ArticleFragment extends Fragment {
     }
 
     /**
-     * Loads the banner images with type "1". bannerList is only appended to and never cleared.
+     * Loads the banner images with type "1". bannerList is cleared before each answer fills it.
      */
     private void initBanner() {
         Map<String, String> map = new HashMap<String, String>();
@@ -283,7 +291,8 @@ public class ArticleFragment extends Fragment {
                         RootBean root = gson.fromJson(response, RootBean.class);
                         int resultCode = root.getResultCode();
                         // Only resultCode 0 sets up the banner; any other value leaves it empty.
-                        if (resultCode==0){
+                        if (resultCode==0 && articleFgBanner != null){
+                            bannerList.clear();
                             bannerList.addAll(root.getData());
                             articleFgBanner.setPages(new CBViewHolderCreator() {
                                 @Override
