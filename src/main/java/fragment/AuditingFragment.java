@@ -88,7 +88,16 @@ public class AuditingFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (page>1){
+                            page--;
+                        }
+                        if (getActivity()!=null){
+                            Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        }
+                        if (productRF!=null){
+                            productRF.finishRefreshing();
+                            productRF.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -104,6 +113,8 @@ public class AuditingFragment extends Fragment {
                             }
                             list.addAll(root.getData());
                             adapter.notifyDataSetChanged();
+                        } else if (page>1){
+                            page--;
                         }
                         // productRF is null after onDestroyView.
                         if (productRF!=null){
