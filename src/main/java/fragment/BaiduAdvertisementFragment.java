@@ -1,5 +1,6 @@
 package fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -132,7 +133,11 @@ public class BaiduAdvertisementFragment extends BaseFragment {
                 mAdList = (ArrayList<NativeResponse>) list;
                 if (list != null && list.size() > 0) {
                     final NativeResponse mNativeAd = list.get(0);
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.e(TAG, "onNativeLoad：111" + mNativeAd.getMaterialType());
@@ -183,6 +188,9 @@ public class BaiduAdvertisementFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mFeedVideoView != null) {
+            mFeedVideoView.stop();
+        }
         // Nulls the bound views. Later callbacks, onDestroy included, then see null fields.
         ButterKnife.reset(this);
     }
