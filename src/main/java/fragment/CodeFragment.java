@@ -118,11 +118,14 @@ public class CodeFragment extends Fragment {
                 new ShardPW(mContext, new ShardPW.OnDialogClickListener() {
                     @Override
                     public void onDialogClick(View v) {
+                        if (file == null) {
+                            return;
+                        }
                         switch (v.getId()) {
                             case R.id.pw_llayout_shard_wx:
-                                // The toast appears only when WeChat is both not installed and not
-                                // API-supporting. Either check passing lets the share go ahead.
-                                if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                // The toast appears when WeChat is not installed or not
+                                // API-supporting. Both checks must pass for the share to go ahead.
+                                if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                     Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -131,7 +134,7 @@ public class CodeFragment extends Fragment {
                                 sharePicture(openImage(file.getAbsolutePath()), 0);
                                 break;
                             case R.id.pw_llayout_shard_circle:
-                                if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                     Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -274,6 +277,9 @@ public class CodeFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 UtilBox.Log("会员费金额" + response);
+                if (getView() == null) {
+                    return;
+                }
                 BaseSetBean baseSetBean = new Gson().fromJson(response, BaseSetBean.class);
                 // Only resultCode 0 loads the background; any other code leaves ivCodeBg
                 // unchanged.
@@ -295,11 +301,17 @@ public class CodeFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.invitation).params(params).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 RootBean2 rootBean2 = new Gson().fromJson(response, RootBean2.class);
                 if (rootBean2.getResultCode() == 0) {
                     // The QR encodes the registration share URL carrying the user's code, rendered
@@ -313,6 +325,9 @@ public class CodeFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null || rlayoutCode == null) {
+                                    return;
+                                }
                                 file = UtilBox.saveViewToImage(mContext, rlayoutCode);
                             }
                         }, 1000);
