@@ -384,6 +384,10 @@ public class CollectionFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Reloads each time the fragment resumes, so changes made elsewhere show up on return.
-        invitDates();
+        // The reload keeps the current mode.
+        if (isok)
+            invitDates();
+        else
+            invitDates2();
     }
 }
