@@ -302,11 +302,13 @@ public class CollectionFragment2 extends Fragment {
             // Browse mode clears every selection so a later edit session starts empty.
             twink.setEnableLoadmore(true);
             twink.setEnableRefresh(true);
-            for (int i = 0; i < bean1.getData().size(); i++) {
-                bean1.getData().get(i).setType("0");
-                bean1.getData().get(i).setSelect(false);
+            if (bean1 != null) {
+                for (int i = 0; i < bean1.getData().size(); i++) {
+                    bean1.getData().get(i).setType("0");
+                    bean1.getData().get(i).setSelect(false);
+                }
+                list2.addAll(bean1.getData());
             }
-            list2.addAll(bean1.getData());
             //布局
         } else {
             isok = false;
@@ -315,10 +317,12 @@ public class CollectionFragment2 extends Fragment {
             twink.setEnableLoadmore(false);
             twink.setEnableRefresh(false);
             //编辑
-            for (int i = 0; i < bean1.getData().size(); i++) {
-                bean1.getData().get(i).setType("1");
+            if (bean1 != null) {
+                for (int i = 0; i < bean1.getData().size(); i++) {
+                    bean1.getData().get(i).setType("1");
+                }
+                list2.addAll(bean1.getData());
             }
-            list2.addAll(bean1.getData());
         }
         adpater.notifyDataSetChanged();
     }
