@@ -55,7 +55,7 @@ public class CollectionFragment4 extends Fragment {
     List<CollectShopListBean.DataBean> list;
     MerchantsCollectionAdapter2 merchantsCollectionAdapter;
     /**
-     * 1-based. onLoadMore increments it before requesting; onRefresh resets it to 1.
+     * 1-based. The last page loaded; set only when a page request succeeds.
      */
     int page = 1;
 
@@ -83,17 +83,14 @@ public class CollectionFragment4 extends Fragment {
         refreshMerchantsCollection.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                page++;
-                CollectShopList(page);
+                CollectShopList(page + 1);
             }
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                page = 1;
-                // Cleared before the request, so the refresh response is appended to an empty
-                // list.
-                list.clear();
-                CollectShopList(page);
+                // The list is cleared when the first page arrives, so the refresh response
+                // replaces the rows shown.
+                CollectShopList(1);
             }
         });
 
@@ -135,7 +132,7 @@ public class CollectionFragment4 extends Fragment {
     /**
      * 获取收藏商家列表
      */
-    private void CollectShopList(int page) {
+    private void CollectShopList(final int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", SharedPreferenceUtil.getStringData("userId"));
         map.put("rows", "10");
@@ -144,6 +141,10 @@ public class CollectionFragment4 extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if(refreshMerchantsCollection!=null) {
+                    refreshMerchantsCollection.finishRefreshing();
+                    refreshMerchantsCollection.finishLoadmore();
+                }
             }
 
             @Override
@@ -153,6 +154,10 @@ public class CollectionFragment4 extends Fragment {
                 // Only resultCode 0 appends rows. Both animations are finished because this method
                 // serves refresh and load-more alike.
                 if (bean.getResultCode() == 0) {
+                    if (page == 1) {
+                        list.clear();
+                    }
+                    CollectionFragment4.this.page = page;
                     list.addAll(bean.getData());
                     if(refreshMerchantsCollection!=null) {
                         refreshMerchantsCollection.finishRefreshing();
@@ -166,6 +171,9 @@ public class CollectionFragment4 extends Fragment {
                     }else {
                         ivMerchantsCollection.setVisibility(View.GONE);
                     }
+                } else if(refreshMerchantsCollection!=null) {
+                    refreshMerchantsCollection.finishRefreshing();
+                    refreshMerchantsCollection.finishLoadmore();
                 }
             }
         });
@@ -175,6 +183,7 @@ public class CollectionFragment4 extends Fragment {
      * 收藏取消收藏商家
      */
     private void Collect(String ShopId, final int position) {
+        final CollectShopListBean.DataBean item = list.get(position);
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", SharedPreferenceUtil.getStringData("userId"));
         map.put("ShopId", ShopId);
@@ -191,7 +200,7 @@ public class CollectionFragment4 extends Fragment {
                 // The server message is shown whatever the result code.
                 Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 if (bean.getResultCode() == 0) {
-                    list.remove(position);
+                    list.remove(item);
                     merchantsCollectionAdapter.notifyDataSetChanged();
                 }
             }
