@@ -156,7 +156,9 @@ public class CollectionFragment5 extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        }
                         // twink is null once the view has been destroyed, because reset clears the
                         // injected fields.
                         if (twink != null) {
@@ -197,7 +199,9 @@ public class CollectionFragment5 extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        }
                         if (twink != null) {
                             twink.finishRefreshing();
                             twink.finishLoadmore();
@@ -219,13 +223,15 @@ public class CollectionFragment5 extends Fragment {
                             list.addAll(all.getValue().getDate());
                             // An empty result shows the no-data image; otherwise the image is
                             // hidden.
-                            if (list.size() == 0) {
-                                mNoDate.setVisibility(View.VISIBLE);
-                            } else {
-                                mNoDate.setVisibility(View.GONE);
+                            if (mNoDate != null) {
+                                if (list.size() == 0) {
+                                    mNoDate.setVisibility(View.VISIBLE);
+                                } else {
+                                    mNoDate.setVisibility(View.GONE);
+                                }
                             }
                             adpater.notifyDataSetChanged();
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), all.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
