@@ -278,6 +278,13 @@ public class CollectionFragment7 extends Fragment {
                     public void onError(Request request, Exception e) {
                         UtilBox.Log("Exception:" + e.toString());
                         UtilBox.TER(mContext);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (twink != null) {
+                            twink.finishRefreshing();
+                            twink.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -286,11 +293,14 @@ public class CollectionFragment7 extends Fragment {
                         ShopListBean bean = new Gson().fromJson(response, ShopListBean.class);
                         // Only resultCode 0 touches the list. An empty later page leaves the
                         // existing rows and no-data state as they were.
+                        if (twink != null) {
+                            twink.finishRefreshing();
+                            twink.finishLoadmore();
+                        }
+                        if (bean.getResultCode() != 0 && page > 1) {
+                            page--;
+                        }
                         if (bean.getResultCode() == 0) {
-                            if (twink != null) {
-                                twink.finishRefreshing();
-                                twink.finishLoadmore();
-                            }
 
                             if (page == 1) {
                                 list.clear();
