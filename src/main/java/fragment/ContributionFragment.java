@@ -72,6 +72,9 @@ public class ContributionFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.gongxian).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
             }
 
@@ -81,6 +84,9 @@ public class ContributionFragment extends Fragment {
 
                 // Only resultCode 0 updates the list. The empty-state text is toggled from the
                 // list size after the new rows are added.
+                if (getView() == null) {
+                    return;
+                }
                 if (rootBean.getResultCode()==0){
                     list.addAll(rootBean.getData());
                     adapter.notifyDataSetChanged();
