@@ -115,6 +115,7 @@ public class LocationFragment extends Fragment {
                 // to stale rows.
                 page = 1;
                 list.clear();
+                shoplistadapter.notifyDataSetChanged();
                 shopList(TownName, page);
             }
 
@@ -131,6 +132,9 @@ public class LocationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+        if (fragment_2 == this) {
+            fragment_2 = null;
+        }
     }
 
     /**
@@ -139,6 +143,7 @@ public class LocationFragment extends Fragment {
     public void refreshData(String townName) {
         page = 1;
         list.clear();
+        shoplistadapter.notifyDataSetChanged();
         TownName = townName;
         shopList(TownName, page);
     }
@@ -146,7 +151,7 @@ public class LocationFragment extends Fragment {
     /**
      * 根据位置获取商家列表
      */
-    private void shopList(String townName, int page12) {
+    private void shopList(String townName, final int page12) {
         Map<String, String> params = new HashMap<>();
         params.put("town", townName);
         params.put("rows", "10");
@@ -160,30 +165,39 @@ public class LocationFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        // Only a toast; the list is left as it was.
+                        // The list is left as it was; a failed load-more gives its page back.
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (page12 > 1 && page == page12) {
+                            page--;
+                        }
+                        if (refreshMerchantChollect != null) {
+                            refreshMerchantChollect.finishRefreshing();
+                            refreshMerchantChollect.finishLoadmore();
+                        }
                     }
 
                     @Override
                     public void onResponse(String info) {
                         BaseUtils.Log("根据位置获取商家" + info);
                         ShopRootBean root = new Gson().fromJson(info, ShopRootBean.class);
+                        // ButterKnife.reset in onDestroyView nulls these fields, and the
+                        // response can arrive after that.
+                        if (refreshMerchantChollect != null) {
+                            // Both are finished since either a refresh or a load-more may have
+                            // started this request.
+                            refreshMerchantChollect.finishRefreshing();
+                            refreshMerchantChollect.finishLoadmore();
+                        }
                         // Any non-zero result code is ignored: no rows are added and the empty
                         // image is untouched.
                         if (root.getResultCode() == 0) {
                             list.addAll(root.getData());
                             shoplistadapter.notifyDataSetChanged();
-                            // ButterKnife.reset in onDestroyView nulls these fields, and the
-                            // response can arrive after that.
-                            if (refreshMerchantChollect != null) {
-                                // Both are finished since either a refresh or a load-more may have
-                                // started this request.
-                                refreshMerchantChollect.finishRefreshing();
-                                refreshMerchantChollect.finishLoadmore();
-                            }
                             // Checks the whole accumulated list, so an empty later page keeps the
                             // image hidden.
-                            if (list.size() == 0) {
+                            if (ivMerchantChollectNoData == null) {
+                                // The view is gone; nothing to show.
+                            } else if (list.size() == 0) {
                                 ivMerchantChollectNoData.setVisibility(View.VISIBLE);
                             } else {
                                 ivMerchantChollectNoData.setVisibility(View.GONE);
