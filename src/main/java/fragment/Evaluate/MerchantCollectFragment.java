@@ -104,6 +104,7 @@ public class MerchantCollectFragment extends Fragment {
                 // to old rows.
                 page = 1;
                 list.clear();
+                merchantsCollectionAdapter.notifyDataSetChanged();
                 CollectShopList(page);
             }
 
@@ -142,8 +143,16 @@ public class MerchantCollectFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        // Only a toast; the list is left as it was.
+                        // A toast; the list is left as it was and a failed load-more page is asked
+                        // for again on the next load-more.
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (MerchantCollectFragment.this.page > 1) {
+                            MerchantCollectFragment.this.page--;
+                        }
+                        if (refreshMerchantChollect != null) {
+                            refreshMerchantChollect.finishLoadmore();
+                            refreshMerchantChollect.finishRefreshing();
+                        }
                     }
 
                     @Override
@@ -152,23 +161,25 @@ public class MerchantCollectFragment extends Fragment {
                         CollectShopListBean root = new Gson().fromJson(info, CollectShopListBean.class);
                         // A non-zero result code is ignored: no rows are added and the empty image
                         // is untouched.
+                        // ButterKnife.reset in onDestroyView nulls these fields, and the
+                        // response can arrive after that.
+                        if (refreshMerchantChollect != null) {
+                            // Both are finished since either a refresh or a load-more may have
+                            // started this request.
+                            refreshMerchantChollect.finishLoadmore();
+                            refreshMerchantChollect.finishRefreshing();
+                        }
                         if (root.getResultCode() == 0) {
                             list.addAll(root.getData());
                             merchantsCollectionAdapter.notifyDataSetChanged();
-                            // ButterKnife.reset in onDestroyView nulls these fields, and the
-                            // response can arrive after that.
-                            if (refreshMerchantChollect != null) {
-                                // Both are finished since either a refresh or a load-more may have
-                                // started this request.
-                                refreshMerchantChollect.finishLoadmore();
-                                refreshMerchantChollect.finishRefreshing();
-                            }
                             // Checks the whole accumulated list, so an empty later page keeps the
                             // image hidden.
-                            if (list.size() == 0) {
-                                ivMerchantChollectNoData.setVisibility(View.VISIBLE);
-                            } else {
-                                ivMerchantChollectNoData.setVisibility(View.GONE);
+                            if (ivMerchantChollectNoData != null) {
+                                if (list.size() == 0) {
+                                    ivMerchantChollectNoData.setVisibility(View.VISIBLE);
+                                } else {
+                                    ivMerchantChollectNoData.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
