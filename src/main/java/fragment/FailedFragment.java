@@ -81,6 +81,13 @@ public class FailedFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
+                if (page>1){
+                    page--;
+                }
+                if (productRF!=null){
+                    productRF.finishRefreshing();
+                    productRF.finishLoadmore();
+                }
             }
 
             @Override
@@ -94,6 +101,8 @@ public class FailedFragment extends Fragment {
                     list.addAll(rootBean.getData());
 
                     adapter.notifyDataSetChanged();
+                }else if (page>1){
+                    page--;
                 }
 
                 // The animations are stopped after any parsed response, whatever its result code.
