@@ -112,7 +112,7 @@ public class InComeDetailsFragment extends Fragment {
 
 			@Override
 			public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-				// The page advances before the request and is not rolled back on failure.
+				// The page advances before the request and is rolled back on failure.
 				page++;
 				initData();
 			}
@@ -141,7 +141,12 @@ public class InComeDetailsFragment extends Fragment {
 							refreshIncome.finishLoadmore();
 							refreshIncome.finishRefreshing();
 						}
-						Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+						if (page > 1) {
+							page--;
+						}
+						if (getActivity() != null) {
+							Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+						}
 					}
 
 					@Override
@@ -159,6 +164,8 @@ public class InComeDetailsFragment extends Fragment {
 							}
 							list.addAll(bean.getData().getDetail());
 							adapter.notifyDataSetChanged();
+						} else if (page > 1) {
+							page--;
 						}
 					}
 				});
