@@ -123,6 +123,9 @@ public class InvitationCodeFragment extends Fragment {
 
                         // A response that is not valid JSON makes fromJson throw inside this
                         // callback.
+                        if (yaoqingMycode == null) {
+                            return;
+                        }
                         RootBean2 bean2 = new Gson().fromJson(response, RootBean2.class);
                         if (bean2.getResultCode() == 0) {
 
@@ -169,7 +172,7 @@ public class InvitationCodeFragment extends Fragment {
         switch (view.getId()) {
             case R.id.yaoqing_wx:
 
-                if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                     Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -182,7 +185,7 @@ public class InvitationCodeFragment extends Fragment {
                 break;
             case R.id.yaoqing_weibo:
 
-                if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                     Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -264,6 +267,10 @@ public class InvitationCodeFragment extends Fragment {
                             @Override
                             public void onResponse(String response) {
 
+                                // The view is gone once the screen is left; nothing to show.
+                                if (yaoingOk == null) {
+                                    return;
+                                }
                                 RootBean1 bean2 = new Gson().fromJson(response, RootBean1.class);
                                 // The server's message is shown on both success and failure.
                                 Toast.makeText(getActivity(), bean2.getMsg(), Toast.LENGTH_SHORT).show();
