@@ -104,6 +104,9 @@ public class MainFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         Loggers.s("消息数量", response);
+                        if (getView() == null) {
+                            return;
+                        }
                         FamilyMainActivityMessageBean bean1 = new Gson().fromJson(response, FamilyMainActivityMessageBean.class);
                         if (bean1.getResultCode() == 0) {
 
@@ -139,6 +142,9 @@ public class MainFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         RootBean bean1 = new Gson().fromJson(response, RootBean.class);
                         // The lists are cleared even when resultCode is not 0, but the adapter is
                         // notified only on success.
