@@ -75,6 +75,7 @@ public class MemberFragment1 extends Fragment  {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity()==null) return;
                 Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
             }
 
