@@ -73,7 +73,9 @@ public class MemberFragment2 extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
+                if (getActivity()!=null) {
+                    Toast.makeText(getActivity(),"网络连接失败",Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
