@@ -106,7 +106,12 @@ public class PaperProductFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.minePaper).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                }
                 refresh.finishRefreshing();
                 refresh.finishLoadmore();
             }
@@ -122,6 +127,8 @@ public class PaperProductFragment extends Fragment {
                     }
                     list.addAll(bean.getData().getList());
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
