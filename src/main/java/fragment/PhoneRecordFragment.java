@@ -136,6 +136,9 @@ public class PhoneRecordFragment extends Fragment{
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.TER(mContext);
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshPhoneRecord != null) {
                     refreshPhoneRecord.finishRefreshing();
                     refreshPhoneRecord.finishLoadmore();
