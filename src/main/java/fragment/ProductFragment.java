@@ -51,6 +51,9 @@ public class ProductFragment extends Fragment {
     ProductAdapter adapter;
     CustomViewPager vp;
 
+    public ProductFragment() {
+    }
+
     public ProductFragment(CustomViewPager vp) {
         this.vp = vp;
     }
@@ -63,7 +66,9 @@ public class ProductFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         thisView = View.inflate(getActivity(), R.layout.fragment_product, null);
         ButterKnife.inject(this, thisView);
-        vp.setObjectForPosition(thisView, 0);
+        if (vp != null) {
+            vp.setObjectForPosition(thisView, 0);
+        }
         initData(classId);
         initView();
         return thisView;
@@ -135,10 +140,10 @@ public class ProductFragment extends Fragment {
                     list.clear();
                 }
                 RootBean bean = new Gson().fromJson(response, RootBean.class);
+                UtilBox.dismissDialog();
                 if (bean.getResultCode() == 0) {
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
-                    UtilBox.dismissDialog();
                 }
             }
         });
