@@ -100,7 +100,16 @@ public class PublishedFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (page>1){
+                            page--;
+                        }
+                        if (getActivity()!=null){
+                            Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        }
+                        if (productRF!=null){
+                            productRF.finishRefreshing();
+                            productRF.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -156,9 +165,10 @@ public class PublishedFragment extends Fragment {
                                 if (i==0){
                                     Map<String,String> map=new HashMap<>();
                                     map.put("userid",SharedPreferenceUtil.getStringData("userId"));
-                                    // The position captured at long-press indexes list both for
-                                    // the id sent and for the row removed on success.
-                                    map.put("Ar_Id",list.get(position).getArId());
+                                    // The item at the long-pressed position gives the id sent and
+                                    // is the row removed on success.
+                                    final DataBean item = list.get(position);
+                                    map.put("Ar_Id",item.getArId());
                                     OkHttpUtils
                                             .post()
                                             .url(MyUrl.mineArticeDel)
@@ -180,7 +190,7 @@ public class PublishedFragment extends Fragment {
                                                     // Only a zero result code removes the row and closes
                                                     // the dialog. Otherwise the dialog stays open.
                                                     if (rootBean2.getResultCode()==0){
-                                                        list.remove(position);
+                                                        list.remove(item);
                                                         adapter.notifyDataSetChanged();
                                                         dialogInterface.dismiss();
                                                     }
