@@ -190,6 +190,9 @@ public class CollectionTravelFragment extends Fragment {
                             refreshCollectionTravel.finishRefreshing();
                             refreshCollectionTravel.finishLoadmore();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -131,6 +131,9 @@ public class SingDetailsFragment extends Fragment {
                             refreshIncome.finishLoadmore();
                             refreshIncome.finishRefreshing();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 

@@ -247,6 +247,9 @@ public class TravelListFragment extends Fragment {
                     refreshTravelList.finishRefreshing();
                     refreshTravelList.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -302,6 +305,9 @@ public class TravelListFragment extends Fragment {
                 if (refreshTravelList != null) {
                     refreshTravelList.finishRefreshing();
                     refreshTravelList.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
 

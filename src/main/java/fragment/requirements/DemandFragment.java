@@ -109,6 +109,7 @@ public class DemandFragment extends Fragment {
                 // Restarts at page 1 and drops the rows shown before the request goes out.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(1);
             }
 
@@ -183,6 +184,9 @@ public class DemandFragment extends Fragment {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         UtilBox.TER(getActivity());
                     }
 
@@ -216,6 +220,7 @@ public class DemandFragment extends Fragment {
             contents = mesage.getContext();
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }

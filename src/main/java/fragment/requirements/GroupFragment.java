@@ -96,6 +96,7 @@ public class GroupFragment extends Fragment {
                 // Restarts at page 1 and clears the shown rows before requesting.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(1);
             }
 
@@ -145,6 +146,9 @@ public class GroupFragment extends Fragment {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         UtilBox.TER(getActivity());
                     }
 
@@ -176,6 +180,7 @@ public class GroupFragment extends Fragment {
         if ("2".equals(mesage.getType())) {
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }

@@ -109,6 +109,7 @@ public class ResourcesFregmnet extends Fragment {
                 // Restarts at page 1 and drops the rows shown before the request goes out.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(1);
             }
 
@@ -184,6 +185,9 @@ public class ResourcesFregmnet extends Fragment {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                         UtilBox.TER(getActivity());
                     }
 
@@ -218,6 +222,7 @@ public class ResourcesFregmnet extends Fragment {
             contents = mesage.getContext();
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             initDate(1);
         }
     }
