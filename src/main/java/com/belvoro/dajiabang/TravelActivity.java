@@ -173,11 +173,19 @@ public class TravelActivity extends BaseActivity {
             tvTravelAds.setVisibility(View.GONE);
         }
         listType = new ArrayList<>();
-        mapFragment = new TravelMapFragment();
-        listFragment = new TravelListFragment();
         fragmentManager = getSupportFragmentManager();
+        mapFragment = (TravelMapFragment) fragmentManager.findFragmentByTag("map");
+        listFragment = (TravelListFragment) fragmentManager.findFragmentByTag("list");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.flayout_travel, listFragment).add(R.id.flayout_travel, mapFragment).hide(listFragment).show(mapFragment).commit();
+        if (listFragment == null) {
+            listFragment = new TravelListFragment();
+            transaction.add(R.id.flayout_travel, listFragment, "list");
+        }
+        if (mapFragment == null) {
+            mapFragment = new TravelMapFragment();
+            transaction.add(R.id.flayout_travel, mapFragment, "map");
+        }
+        transaction.hide(listFragment).show(mapFragment).commit();
 
         etTravelSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -58,6 +58,13 @@ public class FamilyTreeActivity extends BaseActivity {
     }
 
     private void initView() {
+        faimlyTreeAtlas = (FaimlyTreeAtlas) getSupportFragmentManager().findFragmentByTag("atlas");
+        faimlyTreeList = (FaimlyTreeList) getSupportFragmentManager().findFragmentByTag("list");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (faimlyTreeAtlas != null && faimlyTreeList != null) {
+            transaction.show(faimlyTreeAtlas).hide(faimlyTreeList).commitAllowingStateLoss();
+            return;
+        }
         faimlyTreeAtlas = new FaimlyTreeAtlas();
         faimlyTreeList = new FaimlyTreeList();
         // One bundle is shared by both fragments, so they always receive the same qunid, which may
@@ -66,12 +73,11 @@ public class FamilyTreeActivity extends BaseActivity {
         bundle.putString("qunid", qunid);
         faimlyTreeAtlas.setArguments(bundle);
         faimlyTreeList.setArguments(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once to the same container and then only shown or hidden. Each
         // keeps its state across tab switches and is never re-created here. The atlas is the
         // visible tab at start.
-        transaction.add(R.id.flayout_familyTree, faimlyTreeAtlas).show(faimlyTreeAtlas);
-        transaction.add(R.id.flayout_familyTree, faimlyTreeList).hide(faimlyTreeList);
+        transaction.add(R.id.flayout_familyTree, faimlyTreeAtlas, "atlas").show(faimlyTreeAtlas);
+        transaction.add(R.id.flayout_familyTree, faimlyTreeList, "list").hide(faimlyTreeList);
         transaction.commitAllowingStateLoss();
     }
 
