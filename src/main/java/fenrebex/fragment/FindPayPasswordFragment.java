@@ -128,7 +128,9 @@ public class FindPayPasswordFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                        }
                         UtilBox.dismissDialog();
                     }
 
@@ -143,7 +145,9 @@ public class FindPayPasswordFragment extends Fragment {
                             /*验证码倒计时*/
                             new TimeCount(60000L, 1000L, tvFindPayPasswordGetCode).start();
                         }
-                        Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                         UtilBox.dismissDialog();
                     }
                 });
@@ -165,12 +169,18 @@ public class FindPayPasswordFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.paywordset).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
                 Loggers.s("忘记支付密码", response);
+                if (getActivity() == null) {
+                    return;
+                }
                 SetPayPasswordActivityBean bean = new Gson().fromJson(response, SetPayPasswordActivityBean.class);
                 // A resultCode of 0 hides the keyboard and finishes the host activity. Any other
                 // code leaves the screen open. The message is toasted in both cases.
