@@ -357,7 +357,8 @@ public class HelpFragment extends Fragment {
                     public void onResponse(String response) {
                         Gson gson = new Gson();
                         RootBean bean = gson.fromJson(response, RootBean.class);
-                        if (bean.getResultCode() == 0) {
+                        // helpBanner is null once ButterKnife.reset has run in onDestroyView.
+                        if (bean.getResultCode() == 0 && helpBanner != null) {
                             // The click handler below reads links from this list by position, so
                             // its order must match the pages shown.
                             bannerList.addAll(bean.getData());
