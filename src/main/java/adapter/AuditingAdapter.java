@@ -39,6 +39,8 @@ public class AuditingAdapter extends SunStartBaseAdapter {
         // list.
         if (bean.getImageUrl() != null) {
             GlideUtil.ShowImage(context, MyUrl.baseUrl + bean.getImageUrl(), img);
+        } else {
+            img.setImageDrawable(null);
         }
         // The article class leads the title and is handed to StringFormatUtil as the part to mark
         // with textColor, separated by two spaces.

@@ -38,10 +38,12 @@ public class FailedAdapter extends SunStartBaseAdapter{
 		TextView title = holder.getTextView(R.id.auditing_title);
 		TextView text = holder.getTextView(R.id.auditing_text);
 		DataBean bean = (DataBean) list.get(position);
-		// With no image URL the image view is left as it was. Otherwise the relative path is
+		// With no image URL the image view is cleared. Otherwise the relative path is
 		// joined to MyUrl.baseUrl.
 		if (bean.getImageUrl() != null) {
 			GlideUtil.ShowImage(context, MyUrl.baseUrl+bean.getImageUrl(), img);
+		} else {
+			img.setImageDrawable(null);
 		}
         // Class and name are joined by two spaces, so "A" and "B" give "A  B". The class text and
         // R.color.textColor go to StringFormatUtil, and fillColor runs before getResult is read.

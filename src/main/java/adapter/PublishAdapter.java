@@ -46,6 +46,8 @@ public class PublishAdapter extends SunStartBaseAdapter{
         // loaded.
         if (bean.getImageUrl() != null ){
             GlideUtil.ShowImage(context, MyUrl.baseUrl+bean.getImageUrl(),iv);
+        }else {
+            iv.setImageDrawable(null);
         }
         String infotitle = bean.getArticletClass()+"  "+bean.getArticleName();
         // The class name is passed as the highlighted part of the title.

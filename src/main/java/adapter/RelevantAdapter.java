@@ -53,6 +53,8 @@ public class RelevantAdapter extends SunStartBaseAdapter{
         if (bean.getImageUrl() != null ){
             // Image paths here are prefixed with MyUrl.baseimg, not MyUrl.baseUrl.
             GlideUtil.ShowImage(context, MyUrl.baseimg+bean.getImageUrl(),img);
+        }else {
+            img.setImageDrawable(null);
         }
         reward.setText("奖励: "+bean.getPoint()+"积分  "+bean.getMoney()+"元");
         time.setText(bean.getCreatTimes());
