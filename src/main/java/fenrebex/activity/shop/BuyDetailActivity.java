@@ -259,7 +259,7 @@ public class BuyDetailActivity extends BaseActivity {
                                 tvSellDetailBalancePrice.setText(dataBean.getHbgNum());
                             }
                             tvBuyDetailOldPrice.setText("¥ " + dataBean.getOPrice());
-                            tvBuyDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvBuyDetailOldPrice.getPaint().setFlags(tvBuyDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvBuyDetailPayPrice.setText("¥ " + dataBean.getMoney());
                             tvBuyDetailOrderNum.setText("订单编号 : " + dataBean.getOrderNumber());
                             tvBuyDetailOrderCreatTime.setText("下单时间 : " + dataBean.getCreateTime());

@@ -83,8 +83,8 @@ public class AllUselessAdapter extends RecyclerView.Adapter<AllUselessAdapter.Vi
         // The original price is always shown, with the "¥ " prefix, in both modes.
         holder.itemTvShopListPrice.setText("¥ "+list.get(position).getOPrice());
 
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        holder.itemTvShopListPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through flag is added to the paint's existing flags, which are kept.
+        holder.itemTvShopListPrice.getPaint().setFlags(holder.itemTvShopListPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         String city=list.get(position).getCityName();
         String town=list.get(position).getTownName();

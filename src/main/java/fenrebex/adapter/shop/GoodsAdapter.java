@@ -76,9 +76,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
         // This text is the same for every type: money "12" and hbgNum "3" give "¥ 12+3".
         holder.itemTvShopGoodsNum.setText("¥ " + money + "+" + hbgNum);
         holder.itemTvShopGoodsPrice.setText(list.get(position).getOPrice());
-        // setFlags replaces the paint's whole flag set, which leaves strike-through as its only
-        // flag.
-        holder.itemTvShopGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //中间横线
+        // The strike-through flag is added to the paint's existing flags, which are otherwise
+        // kept.
+        holder.itemTvShopGoodsPrice.getPaint().setFlags(holder.itemTvShopGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //中间横线
         // City "A" and town "B" give "A | B".
         holder.itemTvShopGoodsAds.setText(list.get(position).getCity() + " | " + list.get(position).getTown());
         // setOnItemClickListener must be called before a row is clicked; the listener field is

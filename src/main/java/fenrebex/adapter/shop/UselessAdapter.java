@@ -88,7 +88,7 @@ public class UselessAdapter extends RecyclerView.Adapter<UselessAdapter.ViewHold
         // Only this adapter prefixes the original price with "¥ ".
         holder.itemTvShopListPrice.setText("¥ " + list.get(position).getOPrice());
 //                设置系统线的删除划线
-        holder.itemTvShopListPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemTvShopListPrice.getPaint().setFlags(holder.itemTvShopListPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String city = list.get(position).getCityName();
         String town = list.get(position).getTownName();
