@@ -51,6 +51,9 @@ public class ProjectFragment extends Fragment {
     ProductAdapter adapter;
     CustomViewPager vp;
 
+    public ProjectFragment() {
+    }
+
     public ProjectFragment(CustomViewPager vp) {
         this.vp = vp;
     }
@@ -62,7 +65,9 @@ public class ProjectFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         thisView = View.inflate(getActivity(), R.layout.fragment_project, null);
         ButterKnife.inject(this, thisView);
-        vp.setObjectForPosition(thisView, 1);
+        if (vp != null) {
+            vp.setObjectForPosition(thisView, 1);
+        }
         initData("");
         initView();
         return thisView;
@@ -134,10 +139,10 @@ public class ProjectFragment extends Fragment {
                     list.clear();
                 }
                 RootBean bean = new Gson().fromJson(response, RootBean.class);
+                UtilBox.dismissDialog();
                 if (bean.getResultCode() == 0) {
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
-                    UtilBox.dismissDialog();
                 }
             }
         });
