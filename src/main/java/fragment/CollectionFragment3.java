@@ -196,7 +196,9 @@ public class CollectionFragment3 extends Fragment {
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                }
                 // Ends the running animation on failure too, so the pull does not stay open.
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
@@ -220,10 +222,12 @@ public class CollectionFragment3 extends Fragment {
                 }
                 list2.addAll(bean1.getData());
                 // An empty result shows the no-data image instead of the list.
-                if (list2.size() == 0) {
-                    mNoDate.setVisibility(View.VISIBLE);
-                } else {
-                    mNoDate.setVisibility(View.GONE);
+                if (mNoDate != null) {
+                    if (list2.size() == 0) {
+                        mNoDate.setVisibility(View.VISIBLE);
+                    } else {
+                        mNoDate.setVisibility(View.GONE);
+                    }
                 }
                 adpater.notifyDataSetChanged();
             }
@@ -243,7 +247,9 @@ public class CollectionFragment3 extends Fragment {
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                }
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
                 }
@@ -274,8 +280,8 @@ public class CollectionFragment3 extends Fragment {
 
     /**
      * 0 means normal mode: pulling is enabled and selections are cleared. Any other value means
-     * editing mode: pulling is disabled so the list cannot reload mid-selection. Requires bean1
-     * from an earlier response.
+     * editing mode: pulling is disabled so the list cannot reload mid-selection. Without bean1
+     * from an earlier response the list is left empty.
      */
     public void setgropView(int i) {
         list2.clear();
@@ -283,19 +289,23 @@ public class CollectionFragment3 extends Fragment {
             isok = true;
             twink.setEnableLoadmore(true);
             twink.setEnableRefresh(true);
-            for (int j = 0; j < bean1.getData().size(); j++) {
-                bean1.getData().get(j).setType("0");
-                bean1.getData().get(j).setSelect(false);
+            if (bean1 != null) {
+                for (int j = 0; j < bean1.getData().size(); j++) {
+                    bean1.getData().get(j).setType("0");
+                    bean1.getData().get(j).setSelect(false);
+                }
+                list2.addAll(bean1.getData());
             }
-            list2.addAll(bean1.getData());
         } else {
             isok = false;
             twink.setEnableLoadmore(false);
             twink.setEnableRefresh(false);
-            for (int j = 0; j < bean1.getData().size(); j++) {
-                bean1.getData().get(j).setType("1");
+            if (bean1 != null) {
+                for (int j = 0; j < bean1.getData().size(); j++) {
+                    bean1.getData().get(j).setType("1");
+                }
+                list2.addAll(bean1.getData());
             }
-            list2.addAll(bean1.getData());
         }
         adpater.notifyDataSetChanged();
     }
