@@ -239,7 +239,7 @@ public class FaimlyTreeAtlas extends Fragment {
                                 switch (v.getId()) {
 
                                     case R.id.pw_llayout_shard_circle:
-                                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                             Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -279,7 +279,7 @@ public class FaimlyTreeAtlas extends Fragment {
                                         shareHandler.shareMessage(weiboMessage, false);
                                         break;
                                     case R.id.pw_llayout_shard_wx:
-                                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                             Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                                             return;
                                         }

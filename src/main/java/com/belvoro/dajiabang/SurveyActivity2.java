@@ -192,9 +192,9 @@ public class SurveyActivity2 extends BaseActivity {
                         }
                         switch (v.getId()) {
                             case R.id.pw_llayout_shard_wx:
-                                // Proceeds if either check passes. The toast appears only when
-                                // both fail.
-                                if (weixinShareManager.mWXApi.isWXAppInstalled() || weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                // Proceeds only if both checks pass. The toast appears when
+                                // either fails.
+                                if (weixinShareManager.mWXApi.isWXAppInstalled() && weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                     // The share type is set before the request is sent.
                                     MyApplication.getApp().setShareType(1);
                                     WeixinShareManager.ShareContentWebpage webpage = (WeixinShareManager.ShareContentWebpage)
@@ -206,7 +206,7 @@ public class SurveyActivity2 extends BaseActivity {
                                 }
                                 break;
                             case R.id.pw_llayout_shard_circle:
-                                if (weixinShareManager.mWXApi.isWXAppInstalled() || weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                                if (weixinShareManager.mWXApi.isWXAppInstalled() && weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                                     MyApplication.getApp().setShareType(1);
                                     WeixinShareManager.ShareContentWebpage webpage = (WeixinShareManager.ShareContentWebpage)
                                             weixinShareManager.getShareContentWebpag(rootBean2.getData().getExamineName(),

@@ -188,8 +188,8 @@ public class TravelDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_traveDetail_share:
 
-                // Sharing goes ahead when either check passes.
-                if (weixinShareManager.mWXApi.isWXAppInstalled() || weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                // Sharing goes ahead only when both checks pass.
+                if (weixinShareManager.mWXApi.isWXAppInstalled() && weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                     String shardUrl = MyUrl.baseUrl +shareUrl ;
                     String shardTitle = tvTravelDetailTitle.getText().toString();
                     String shardText = tvTravelDetailContent.getText().toString();

@@ -304,7 +304,7 @@ public class GroupInfoActivity extends BaseActivity {
                 }
                 switch (v.getId()) {
                     case R.id.pw_llayout_shard_wx://微信
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -315,7 +315,7 @@ public class GroupInfoActivity extends BaseActivity {
                         weixinShareManager.shareByWebchat(shareContent, 0);
                         break;
                     case R.id.pw_llayout_shard_circle://微信朋友圈
-                        if (!weixinShareManager.mWXApi.isWXAppInstalled() && !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
+                        if (!weixinShareManager.mWXApi.isWXAppInstalled() || !weixinShareManager.mWXApi.isWXAppSupportAPI()) {
                             Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show();
                             return;
                         }
