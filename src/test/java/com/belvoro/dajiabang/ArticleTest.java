@@ -206,6 +206,18 @@ public class ArticleTest extends AppTestBase {
     }
 
     @Test
+    public void answerTileSurvivesBeingRecreated() throws Exception {
+        logIn("13912000013");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.iv_home_8).performClick();
+        ActivityController<Activity> controller = build(started(home));
+        see(controller.get(), "山地蜂蜜试吃调查");
+        // As a rotation does: the product and project lists are made again from their class.
+        controller.recreate();
+        see(controller.get(), "山地蜂蜜试吃调查");
+    }
+
+    @Test
     public void endedSurveyIsRefusedAndCategoriesFilterFromTheFirstPage() throws Exception {
         logIn("13912000007");
         Activity hub = fromHome(R.id.iv_home_8);

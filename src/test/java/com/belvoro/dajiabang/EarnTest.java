@@ -189,7 +189,7 @@ public class EarnTest extends AppTestBase {
         income.findViewById(R.id.base_activity_moretext).performClick();
         WithdrawalsActivity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, nextStarted(income)).setup().get();
         assertTrue(text(withdraw, R.id.withdrawals_minMoney).startsWith("最低提现额度1元;扣除5%手续费"));
-        String[][] tries = {{"", "请输入提现金额"}, {"0.5", "最低提现额度1元"}, {"6", "可提现余额不足"}};
+        String[][] tries = {{"", "请输入提现金额"}, {"0.5", "最低提现额度1元"}, {"5-", "请输入提现金额"}, {"6", "可提现余额不足"}};
         for (String[] t : tries) {
             ((EditText) withdraw.findViewById(R.id.withdrawals_ET)).setText(t[0]);
             withdraw.findViewById(R.id.withdrawals_ok).performClick();

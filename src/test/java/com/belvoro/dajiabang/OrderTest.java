@@ -171,6 +171,8 @@ public class OrderTest extends AppTestBase {
         RecyclerView waiting = tab(orders.findViewById(R.id.vp_myOrder), 0, R.id.rv_refreshList);
         waitUntil(() -> find(waiting, "确认收货") != null);
         System.out.println("== my orders\n" + texts(waiting));
+        // A mall good (互帮果+现金): the row shows its money and 互帮果.
+        assertTrue(texts(waiting), texts(waiting).contains("¥ 20+5\n"));
         tap(waiting, "确认收货");
         confirmPopup();
         waitUntil(() -> waiting.getAdapter().getItemCount() == 0);

@@ -140,6 +140,12 @@ public class PublishTest extends AppTestBase {
         type(form, R.id.question_shuoming, "城郊果园招合伙人");
         finishPick(form, pickQuestions(form, R.id.question_check, "买农产品您最看重什么？", 0, 1));
         pickAge(form, R.id.question_age);
+        // Confirming the ages again with none ticked is refused and keeps the earlier pick.
+        form.findViewById(R.id.question_age).performClick();
+        Dialog ages = ShadowDialog.getLatestDialog();
+        ages.findViewById(R.id.checkAge_ok).performClick();
+        assertEquals("请选择年龄", ShadowToast.getTextOfLatestToast());
+        ages.findViewById(R.id.checkAge_no).performClick();
         type(form, R.id.question_per, "2");
         type(form, R.id.question_targetNum, "10");
         form.findViewById(R.id.question_ok).performClick();
@@ -153,6 +159,7 @@ public class PublishTest extends AppTestBase {
         confirm();
         waitUntil(form::isFinishing);
         assertEquals("30", user.get("Limit"));
+        assertEquals("2,", backend.find("surveys", "ExamineName", "果园合伙意向").get("ageLimit"));
         mine.pause().stop().restart().resume();
         see(list, "果园合伙意向");
         row((RecyclerView) list.findViewById(R.id.product_RV), 0).performLongClick();
