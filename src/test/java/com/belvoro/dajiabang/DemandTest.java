@@ -87,7 +87,13 @@ public class DemandTest extends AppTestBase {
         form.findViewById(R.id.activity_release_demand_address).performClick();
         Intent region = nextStarted(form);
         Activity ads = Robolectric.buildActivity(Ads2Activity.class, region).setup().get();
+        // A change of mind after a city: the counties of that city go at once.
+        pick(ads, R.id.province, "广东省");
+        pick(ads, R.id.city, "广州市");
+        RecyclerView counties = (RecyclerView) ads.findViewById(R.id.county);
+        waitUntil(() -> texts(counties).contains("天河区"));
         pick(ads, R.id.province, "浙江省");
+        assertEquals(0, counties.getAdapter().getItemCount());
         pick(ads, R.id.city, "杭州市");
         pick(ads, R.id.county, "西湖区");
         shadowOf(form).receiveResult(region, shadowOf(ads).getResultCode(), shadowOf(ads).getResultIntent());

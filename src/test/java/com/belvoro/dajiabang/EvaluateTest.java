@@ -214,6 +214,7 @@ public class EvaluateTest extends AppTestBase {
         assertTrue(texts(row(rows, 0)).startsWith("阳光花店\n"));
         row(rows, 0).findViewById(R.id.item_llayout_merchantsCollection_collection).performClick();
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, collected.findViewById(R.id.iv_merchantsCollection).getVisibility());
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertNull(backend.find("shopCollects", "UserId", user.get("userId")));
     }

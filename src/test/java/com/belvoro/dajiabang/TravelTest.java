@@ -20,8 +20,11 @@ import android.widget.TextView;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -266,6 +269,18 @@ public class TravelTest extends AppTestBase {
     }
 
     @Test
+    public void withTwoPicturesThePlaceholderStillTakesAThird() throws Exception {
+        login("13830000013");
+        CreateTravelActivity create = create("1", "自驾游");
+        RecyclerView pictures = (RecyclerView) create.findViewById(R.id.rv_createTravel);
+        attach(create, row(pictures, 0), "trip1.png", "trip2.png");
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 3);
+        attach(create, row(pictures, 2), "trip3.png");
+        waitUntil(() -> row(pictures, 2).findViewById(R.id.deletePic).getVisibility() == View.VISIBLE);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theStartPlaceSearchMarksThePlaceChosenBefore() throws Exception {
         login("13830000012");
         CreateTravelActivity create = create("1", "自驾游");
@@ -321,6 +336,18 @@ public class TravelTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.et_createTravel_title)).setText(title);
         date(create, R.id.tv_createTravel_startTime);
         date(create, R.id.tv_createTravel_endTime);
+    }
+
+    /** Taps the add placeholder of the picture grid's row and has the picker answer with new files of those names. */
+    private static void attach(CreateTravelActivity create, View placeholder, String... names) throws Exception {
+        click(placeholder.findViewById(R.id.defaultPic));
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            paths.add(photo.getPath());
+        }
+        shadowOf(create).receiveResult(started(create, UpLoadPicActivity.class), Activity.RESULT_OK, new Intent().putExtra("resultList", paths));
     }
 
     /** The next activity of that screen the app started (skipping the permission requests). */

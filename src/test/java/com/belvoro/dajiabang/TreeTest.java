@@ -23,9 +23,11 @@ import com.belvoro.dajiabang.family.tree.AddRelativeActivity;
 import com.belvoro.dajiabang.family.tree.EditPersonSpouseActivity;
 import com.belvoro.dajiabang.family.tree.FamilyTreeActivity;
 import com.belvoro.dajiabang.family.tree.PersonalDataDetailsActivity;
+import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.net.URI;
 import java.time.Duration;
@@ -248,8 +250,11 @@ public class TreeTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
 
         ((EditText) search.findViewById(R.id.activity_query_edit)).setText("小红");
+        // Tapped twice before the first answer comes, the search still lists her once.
         search.findViewById(R.id.activity_query_seach).performClick();
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        search.findViewById(R.id.activity_query_seach).performClick();
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
         rowView(list, 0).findViewById(R.id.item_search_person_item).performClick();
         assertEquals(red.get("MemberId"), nextStarted(search).getStringExtra("memberid"));
         ((EditText) search.findViewById(R.id.activity_query_edit)).setText("李");
@@ -372,6 +377,16 @@ public class TreeTest extends AppTestBase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until no request is running and every answer has reached the screens. */
+    private static void settle() throws Exception {
+        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
+        waitUntil(() -> {
+            if (d.getRunningCallCount() + d.getQueuedCallCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.getRunningCallCount() + d.getQueuedCallCount() == 0;
+        });
     }
 
     private static PopupWindow popup() {
