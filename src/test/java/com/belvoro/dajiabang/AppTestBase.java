@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.squareup.okhttp.Dispatcher;
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -75,6 +78,16 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until no request is running and every answer has reached the screens. */
+    protected static void settle() throws Exception {
+        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
+        waitUntil(() -> {
+            if (d.getRunningCallCount() + d.getQueuedCallCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.getRunningCallCount() + d.getQueuedCallCount() == 0;
+        });
     }
 
     /** The activity the given one started next, waiting for it; permission requests are passed over. */

@@ -20,13 +20,11 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.belvoro.dajiabang.wxapi.WXPayEntryActivity;
-import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
@@ -354,16 +352,6 @@ public class OrderTest extends AppTestBase {
     /** The list of a tab; the tabs keep their fragments in the pager's adapter. */
     private static RecyclerView tab(View pager, int i, int list) {
         return (RecyclerView) ((TabFragmentAdapter) ((ViewPager) pager).getAdapter()).getItem(i).getView().findViewById(list);
-    }
-
-    /** Waits until no request is running and every answer has reached the screens. */
-    private static void settle() throws Exception {
-        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
-        waitUntil(() -> {
-            if (d.getRunningCallCount() + d.getQueuedCallCount() > 0) return false;
-            shadowOf(Looper.getMainLooper()).idle();
-            return d.getRunningCallCount() + d.getQueuedCallCount() == 0;
-        });
     }
 
     /** Clicks the first visible view under root showing exactly this text. */

@@ -20,11 +20,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvoro.dajiabang.family.requirements.LeaveMessageListShop2Activity;
-import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -364,16 +362,6 @@ public class ShopTest extends AppTestBase {
             out.write(new byte[]{1, 2, 3});
         }
         return photo;
-    }
-
-    /** Waits until the app's requests are answered and their answers handled. */
-    private static void settle() throws Exception {
-        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
-        waitUntil(() -> {
-            if (d.getRunningCallCount() + d.getQueuedCallCount() > 0) return false;
-            shadowOf(Looper.getMainLooper()).idle();
-            return d.getRunningCallCount() + d.getQueuedCallCount() == 0;
-        });
     }
 
     private static void confirmPopup() throws Exception {

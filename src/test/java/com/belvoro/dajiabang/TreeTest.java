@@ -23,11 +23,9 @@ import com.belvoro.dajiabang.family.tree.AddRelativeActivity;
 import com.belvoro.dajiabang.family.tree.EditPersonSpouseActivity;
 import com.belvoro.dajiabang.family.tree.FamilyTreeActivity;
 import com.belvoro.dajiabang.family.tree.PersonalDataDetailsActivity;
-import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.net.URI;
 import java.time.Duration;
@@ -377,16 +375,6 @@ public class TreeTest extends AppTestBase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Waits until no request is running and every answer has reached the screens. */
-    private static void settle() throws Exception {
-        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().getDispatcher();
-        waitUntil(() -> {
-            if (d.getRunningCallCount() + d.getQueuedCallCount() > 0) return false;
-            shadowOf(Looper.getMainLooper()).idle();
-            return d.getRunningCallCount() + d.getQueuedCallCount() == 0;
-        });
     }
 
     private static PopupWindow popup() {
