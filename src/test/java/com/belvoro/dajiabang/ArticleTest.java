@@ -291,6 +291,7 @@ public class ArticleTest extends AppTestBase {
         home.findViewById(R.id.iv_home_11).performClick();
         ActivityController<Activity> controller = build(started(home));
         Activity hub = controller.get();
+        waitUntil(() -> hub.findViewById(R.id.article_fg_RV) != null);
         RecyclerView list = (RecyclerView) hub.findViewById(R.id.article_fg_RV);
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
         pullUp(hub.findViewById(R.id.refresh));

@@ -316,6 +316,7 @@ public class DemandTest extends AppTestBase {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LeaveMessageActivity.class)
                 .putExtra("demandid", id).putExtra("leaveId", (String) owner.get("userId")).putExtra("type", "1");
         LeaveMessageActivity thread = Robolectric.buildActivity(LeaveMessageActivity.class, open).setup().get();
+        settle();
         thread.findViewById(R.id.message_feedback_comit).performClick();
         assertEquals("不能发送空信息", ShadowToast.getTextOfLatestToast());
         type(thread, R.id.message_feedback_message, "还在招人吗");

@@ -81,6 +81,7 @@ public class EarnTest extends AppTestBase {
         type(register, R.id.register_pass, "secret5");
         type(register, R.id.register_pass2, "secret5");
         type(register, R.id.register_recommend, "DJB99999");
+        settle();
         register.findViewById(R.id.register_ok).performClick();
         waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backend.find("users", "telphone", "13820000005"));
