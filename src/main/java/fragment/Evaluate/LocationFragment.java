@@ -195,12 +195,12 @@ public class LocationFragment extends Fragment {
                             shoplistadapter.notifyDataSetChanged();
                             // Checks the whole accumulated list, so an empty later page keeps the
                             // image hidden.
-                            if (ivMerchantChollectNoData == null) {
-                                // The view is gone; nothing to show.
-                            } else if (list.size() == 0) {
-                                ivMerchantChollectNoData.setVisibility(View.VISIBLE);
-                            } else {
-                                ivMerchantChollectNoData.setVisibility(View.GONE);
+                            if (ivMerchantChollectNoData != null) {
+                                if (list.size() == 0) {
+                                    ivMerchantChollectNoData.setVisibility(View.VISIBLE);
+                                } else {
+                                    ivMerchantChollectNoData.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
