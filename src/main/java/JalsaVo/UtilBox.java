@@ -96,6 +96,14 @@ public class UtilBox {
         view.setLayoutParams(params);
     }
 
+    /** View of the given width and height in pixels. */
+    public static void setViewWidthHeight(Context context, View view, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
     public static void setViewHeight(Context context, View view, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = height;

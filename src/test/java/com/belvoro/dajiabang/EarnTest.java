@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -299,6 +300,8 @@ public class EarnTest extends AppTestBase {
         Map<String, Object> user = weChatUser("13820000051");
         PrivilegeActivity vip = privileges();
         waitUntil(() -> "您还未贵宾升级/卡密绑定".equals(text(vip, R.id.tv_privilege_state)));
+        ViewGroup.LayoutParams banner = vip.findViewById(R.id.iv_privilege1).getLayoutParams();
+        assertEquals(banner.width * 332 / 1412, banner.height); // a 1412:332 banner, not a square
         vip.findViewById(R.id.iv_privilege1).performClick();
         PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("您需要贵宾升级或卡密绑卡", ((TextView) prompt.getContentView().findViewById(R.id.tv_dialog_privilegeHint)).getText().toString());
