@@ -141,9 +141,9 @@ public class WalkTest extends AppTestBase {
             } else if (!scrolls) {
                 if (at[0] < 0 || at[1] < 0 || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
                     faults.append(name(v)).append(" is off the screen\n");
-                } else if (v.isClickable() && !within(v, hit(window, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2))) {
-                    faults.append(name(v)).append(" is covered by ")
-                            .append(name(hit(window, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2))).append('\n');
+                } else if (v.isClickable()) {
+                    View touched = hit(window, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+                    if (!within(v, touched)) faults.append(name(v)).append(" is covered by ").append(name(touched)).append('\n');
                 }
             }
         }
