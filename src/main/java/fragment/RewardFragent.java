@@ -60,7 +60,7 @@ public class RewardFragent extends Fragment {
                     public void onResponse(String response) {
                         RootBean1 rootBean1 = new Gson().fromJson(response, RootBean1.class);
                         // With no data the WebView stays blank and nothing is loaded.
-                        if (rootBean1.getData()==null){
+                        if (rewardWeb == null || rootBean1.getData()==null){
                             return;
                         }
                             // The request is asynchronous, so initView has configured the WebView
