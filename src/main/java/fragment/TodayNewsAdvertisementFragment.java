@@ -61,7 +61,7 @@ public class TodayNewsAdvertisementFragment extends BaseFragment {
 
     int progress = 0;
     private boolean isLoad;
-    private boolean isStop;     // 是否停止变量
+    private volatile boolean isStop;     // 是否停止变量
     private View view;
     private Context context;
     private String title = "";   // 广告标题
@@ -183,6 +183,15 @@ public class TodayNewsAdvertisementFragment extends BaseFragment {
                                         int integral = (int) (Math.random() * 5 + 3);  //随机产生3-7个积分
                                         UtilBox.isPlay = false;           //是否开始了广告播放
                                         getIntegral(integral);
+                                    }
+                                } else {
+                                    if (getActivity() == null) {
+                                        break;
+                                    }
+                                    try {
+                                        Thread.sleep(1000);
+                                    } catch (InterruptedException e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }
