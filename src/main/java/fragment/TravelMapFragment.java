@@ -267,7 +267,7 @@ public class TravelMapFragment extends Fragment {
     }
 
     private void routePlan(){
-        // The dialog is hidden in lxlist's response or error callback.
+        // The dialog is hidden when the route search returns, and lxlist hides its own in its callbacks.
         CustomProgress.Show(mContext,false,"");
         // Clearing first removes any previous route and markers before the new start and end
         // markers are added.
@@ -299,6 +299,7 @@ public class TravelMapFragment extends Fragment {
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+                CustomProgress.Hide();
                 // 1000 is the AMap search success code.
                 if (errorCode == 1000){
                     if (result != null && result.getPaths() != null){
