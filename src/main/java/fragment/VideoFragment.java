@@ -118,6 +118,10 @@ public class VideoFragment extends BaseFragment {
     public void onRefresh(String type) {
         if ("AdvertiseStart".equals(type)) {
             isStop = false;
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler.sendEmptyMessageDelayed(1, 1000);
+            }
         } else if ("AdvertiseStop".equals(type)) {
             isStop = true;
         }
@@ -362,6 +366,7 @@ public class VideoFragment extends BaseFragment {
                         UtilBox.dismissDialog();
                         Log.e("视频奖励秒数", "onResponse: " + response);
                         VideoRewardTimeBean videoRewardTimeBean = new Gson().fromJson(response, VideoRewardTimeBean.class);
+                        if (progress == null) return;
                         if (videoRewardTimeBean.getSuccess() == 0) {
                             progress.setMax(videoRewardTimeBean.getValue());
                             time = videoRewardTimeBean.getValue();
