@@ -198,9 +198,9 @@ public class ResourceFragment extends Fragment {
                             list.clear();
                             list.addAll(myCollectBean.getData().getMyDemandList());
                             // 列表为空时显示空布局
-                            if (list.size() == 0) {
+                            if (mNoDate != null && list.size() == 0) {
                                 mNoDate.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (mNoDate != null) {
                                 mNoDate.setVisibility(View.GONE);
                             }
                             collectDemandAdapter.notifyDataSetChanged();
@@ -242,7 +242,9 @@ public class ResourceFragment extends Fragment {
                         if (bean.getResultCode() == 0) {
                             // The swipe menu is closed before the reload, so no row stays open
                             // over refreshed data.
-                            rvResource.smoothCloseMenu();//先关闭侧拉状态
+                            if (rvResource != null) {
+                                rvResource.smoothCloseMenu();//先关闭侧拉状态
+                            }
                             // The list is reloaded from the server instead of removing the row
                             // locally.
                             myCollect();
