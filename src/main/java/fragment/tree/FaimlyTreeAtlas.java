@@ -385,7 +385,9 @@ public class FaimlyTreeAtlas extends Fragment {
                 GroupInfoBean groupInfoBean = new Gson().fromJson(response,GroupInfoBean.class);
                 if (groupInfoBean.getResultCode() == 0){
                     IsFlockOwner = groupInfoBean.getData().getIsFlockOwner();
-                    tvFamilyTreeAtlasNum.setText("家族总人数 : " + groupInfoBean.getData().getQuncount());
+                    if (tvFamilyTreeAtlasNum != null) {
+                        tvFamilyTreeAtlasNum.setText("家族总人数 : " + groupInfoBean.getData().getQuncount());
+                    }
                 }
             }
         });
@@ -432,7 +434,7 @@ public class FaimlyTreeAtlas extends Fragment {
                 UtilBox.Log("删除亲人:" + response);
                 BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                 Toast.makeText(mContext, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
-                if (baseBean.getResultCode() == 0) {
+                if (baseBean.getResultCode() == 0 && wvFamilyTreeAtlas != null) {
                     wvFamilyTreeAtlas.loadUrl(MyUrl.baseUrl + "myFlock/Tree?id=" + getArguments().getString("qunid"));
                 }
             }
@@ -447,12 +449,12 @@ public class FaimlyTreeAtlas extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
 
         if (wvFamilyTreeAtlas != null){
             wvFamilyTreeAtlas.clearHistory();
             wvFamilyTreeAtlas.clearFormData();
         }
+        ButterKnife.reset(this);
     }
 }
