@@ -36,10 +36,12 @@ public class DownloadUtil {
             @Override
             public void onResponse(Response response) {
                 File file = new File(saveDir, fileName);
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    InputStream is = response.body().byteStream();
+                    is = response.body().byteStream();
                     long total = response.body().contentLength();
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     byte[] buf = new byte[2048];
                     long sum = 0;
                     int len;
@@ -56,6 +58,19 @@ public class DownloadUtil {
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
                     listener.onDownloadFailed(e);
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         });
