@@ -2,6 +2,7 @@ package util.Glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -95,7 +96,7 @@ public class GlideUtil {
     }
 
     public static void url2Bitmap(Context mContext,final String url, final OnBitmapListener bitmapListener){
-        // A one-element array lets the anonymous target set a flag that this method reads.
+        // A one-element array lets the anonymous target set a flag that onLoadFailed reads.
         final boolean[] isSuccess = {false};
         Glide.with(mContext).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
@@ -103,10 +104,14 @@ public class GlideUtil {
                 isSuccess[0] = true;
                 bitmapListener.onBitmap(resource);
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                // Null is delivered when the load fails before onResourceReady has run.
+                if (!isSuccess[0] ){
+                    bitmapListener.onBitmap( null);
+                }
+            }
         });
-        // Null is delivered whenever onResourceReady has not run by the time into returns.
-        if (!isSuccess[0] ){
-            bitmapListener.onBitmap( null);
-        }
     }
 }
