@@ -61,16 +61,24 @@ public class DrivingRouteOverlay {
                 markers.add(aMap.addMarker(new MarkerOptions().position(stepPoints.get(0))
                         .title(step.getInstruction()).icon(BitmapDescriptorFactory.defaultMarker())));
             }
-            if (colorfulLine && step.getTMCs() != null) {
+            if (colorfulLine && step.getTMCs() != null && !step.getTMCs().isEmpty()) {
                 for (TMC tmc : step.getTMCs()) {
                     polylines.add(aMap.addPolyline(new PolylineOptions().addAll(toLatLngs(tmc.getPolyline()))
                             .width(18f).color(trafficColor(tmc.getStatus()))));
                 }
+            } else if (colorfulLine) {
+                polylines.add(aMap.addPolyline(new PolylineOptions().addAll(stepPoints)
+                        .width(18f).color(Color.parseColor("#537edc"))));
             }
         }
         line.add(end);
         if (!colorfulLine) {
             polylines.add(aMap.addPolyline(new PolylineOptions().addAll(line).width(18f).color(Color.parseColor("#537edc"))));
+        } else {
+            polylines.add(aMap.addPolyline(new PolylineOptions().add(start, line.get(1))
+                    .width(18f).color(Color.parseColor("#537edc"))));
+            polylines.add(aMap.addPolyline(new PolylineOptions().add(line.get(line.size() - 2), end)
+                    .width(18f).color(Color.parseColor("#537edc"))));
         }
     }
 
