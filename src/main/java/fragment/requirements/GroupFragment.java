@@ -59,6 +59,10 @@ public class GroupFragment extends Fragment {
     GroupFragmentAdapter mAdapter;
     private String contents = "";
     private int page = 1;
+    /**
+     * Bumped by refresh and search so that replies to requests sent before are dropped.
+     */
+    private int listGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,6 +99,7 @@ public class GroupFragment extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Restarts at page 1 and clears the shown rows before requesting.
                 page = 1;
+                listGeneration++;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 initDate(1);
@@ -129,6 +134,7 @@ public class GroupFragment extends Fragment {
      * Posts to flockAnnouncement with type "2" and 10 rows per page. No search text is sent.
      */
     private void initDate(int pages) {
+        final int generation = listGeneration;
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("userId", SharedPreferenceUtil.getStringData("userId"));
         paramsMap.put("type", "2");
@@ -161,7 +167,7 @@ public class GroupFragment extends Fragment {
                         Loggers.s("群动态列表", response);
                         GroupFragmentBean bean = new Gson().fromJson(response, GroupFragmentBean.class);
                         // Any other resultCode leaves the list unchanged.
-                        if (bean.getResultCode() == 0) {
+                        if (bean.getResultCode() == 0 && generation == listGeneration) {
                             // Rows come from data.flockAnnouncementList and are appended after
                             // earlier pages.
                             mList.addAll(bean.getData().getFlockAnnouncementList());
@@ -179,6 +185,7 @@ public class GroupFragment extends Fragment {
         // Type "2" events only reload from page 1. The event's text is not read.
         if ("2".equals(mesage.getType())) {
             page = 1;
+            listGeneration++;
             mList.clear();
             mAdapter.notifyDataSetChanged();
             initDate(1);

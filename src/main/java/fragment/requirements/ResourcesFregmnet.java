@@ -71,6 +71,10 @@ public class ResourcesFregmnet extends Fragment {
      * The last page requested, counting from 1.
      */
     private int page = 1;
+    /**
+     * Bumped by refresh and search so that replies to requests sent before are dropped.
+     */
+    private int listGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,6 +112,7 @@ public class ResourcesFregmnet extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Restarts at page 1 and drops the rows shown before the request goes out.
                 page = 1;
+                listGeneration++;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 initDate(1);
@@ -167,6 +172,7 @@ public class ResourcesFregmnet extends Fragment {
      * holds 10 rows, so pages=2 sends page "2", rows "10".
      */
     private void initDate(int pages) {
+        final int generation = listGeneration;
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("userId", SharedPreferenceUtil.getStringData("userId"));
         paramsMap.put("content", contents);
@@ -200,7 +206,7 @@ public class ResourcesFregmnet extends Fragment {
                         Loggers.s("资源列表", response);
                         DemandFragmentBean bean = new Gson().fromJson(response, DemandFragmentBean.class);
                         // Any other resultCode leaves the list and the adapter untouched.
-                        if (bean.getResultCode() == 0) {
+                        if (bean.getResultCode() == 0 && generation == listGeneration) {
                             // Rows are appended, not replaced. Refresh and search clear the list
                             // first, so page 1 stands alone.
                             mList.addAll(bean.getData());
@@ -221,6 +227,7 @@ public class ResourcesFregmnet extends Fragment {
         if ("1".equals(mesage.getType())) {
             contents = mesage.getContext();
             page = 1;
+            listGeneration++;
             mList.clear();
             mAdapter.notifyDataSetChanged();
             initDate(1);
