@@ -139,9 +139,9 @@ public class FindPayPasswordFragment extends Fragment {
                         // Parsed into RootBean1, which is a different bean from the one the reset
                         // request uses.
                         RootBean1 bean = new Gson().fromJson(response, RootBean1.class);
-                        // The countdown on the get-code button starts only when resultCode is 0.
-                        // The server message is toasted either way.
-                        if (bean.getResultCode() == 0) {
+                        // The countdown on the get-code button starts only when resultCode is 0 and the
+                        // button is still there. The server message is toasted either way.
+                        if (bean.getResultCode() == 0 && tvFindPayPasswordGetCode != null) {
                             /*验证码倒计时*/
                             new TimeCount(60000L, 1000L, tvFindPayPasswordGetCode).start();
                         }
