@@ -152,6 +152,26 @@ public class AdTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void stayingAfterTheLeaveQuestionGoesOnCountingToThePoints() throws Exception {
+        Map<String, Object> user = logIn("13810000005");
+        final VideoActivity screen = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        final VideoFragment page = firstPage(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        View ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(page, "isStop"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ask.findViewById(R.id.pw_dialog_cancel).performClick();
+        waitUntil(() -> !ReflectionHelpers.<Boolean>getField(page, "isStop"));
+        for (int s = 0; s < 15; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> backend.find("adBrowses", "userId", user.get("userId")) != null);
+        assertFalse(screen.isFinishing());
+        // The pages of earlier cases, still open here, heard the same "AdvertiseStart": their answers land now.
+        settle();
+    }
+
     /** The video screen's first page once its reward seconds (SetSeconds) have arrived. */
     private static VideoFragment firstPage(final VideoActivity screen) throws Exception {
         waitUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
