@@ -474,6 +474,12 @@ public class DemandTest extends AppTestBase {
         collect.findViewById(R.id.llayout_collect_resource).performClick();
         View resources = collect.findViewById(R.id.rv_resource);
         waitUntil(() -> texts(resources).contains("收藏测试资源"));
+
+        // Left before its lists arrive: the late answers find the screen gone.
+        synchronized (backend) {
+            Robolectric.buildActivity(CollectActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
