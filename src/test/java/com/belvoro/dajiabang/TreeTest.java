@@ -115,6 +115,12 @@ public class TreeTest extends AppTestBase {
         View menu = popup().getContentView();
         assertEquals("退出群", ((TextView) menu.findViewById(R.id.pw_tv_familyTreeManage_del)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.pw_tv_familyTreeManage_invitation).getVisibility());
+
+        // Left before the group's details arrive: the late answer finds the screen gone.
+        synchronized (backend) {
+            Robolectric.buildActivity(FamilyTreeActivity.class, treeIntent(flock, "0")).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
