@@ -90,6 +90,14 @@ public abstract class AppTestBase {
         });
     }
 
+    /** Opens the screen and leaves it while the backend holds its answers, then lets those answers land. */
+    protected static void leaveBeforeTheAnswers(Class<? extends Activity> screen, Intent intent) throws Exception {
+        synchronized (backend) {
+            Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
+        }
+        settle();
+    }
+
     /** The activity the given one started next, waiting for it; permission requests are passed over. */
     protected static Intent nextStarted(final Activity activity) throws Exception {
         final Intent[] next = new Intent[1];

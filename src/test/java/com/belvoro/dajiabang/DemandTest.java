@@ -476,10 +476,7 @@ public class DemandTest extends AppTestBase {
         waitUntil(() -> texts(resources).contains("收藏测试资源"));
 
         // Left before its lists arrive: the late answers find the screen gone.
-        synchronized (backend) {
-            Robolectric.buildActivity(CollectActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        leaveBeforeTheAnswers(CollectActivity.class, null);
     }
 
     @Test

@@ -73,10 +73,7 @@ public class EarnTest extends AppTestBase {
         WebView page = (WebView) rules.findViewById(R.id.reward_web);
         waitUntil(() -> (MyUrl.baseUrl + "Html/RewardRule.html").equals(shadowOf(page).getLastLoadedUrl()));
         // Left before the rules' address arrives: the late answer finds the page gone.
-        synchronized (backend) {
-            Robolectric.buildActivity(RewardActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        leaveBeforeTheAnswers(RewardActivity.class, null);
 
         // Signing up with the code makes a fan too; an unknown code signs up no one.
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();

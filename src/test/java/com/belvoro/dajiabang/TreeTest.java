@@ -117,10 +117,7 @@ public class TreeTest extends AppTestBase {
         assertEquals(View.GONE, menu.findViewById(R.id.pw_tv_familyTreeManage_invitation).getVisibility());
 
         // Left before the group's details arrive: the late answer finds the screen gone.
-        synchronized (backend) {
-            Robolectric.buildActivity(FamilyTreeActivity.class, treeIntent(flock, "0")).setup().pause().stop().destroy();
-        }
-        settle();
+        leaveBeforeTheAnswers(FamilyTreeActivity.class, treeIntent(flock, "0"));
     }
 
     @Test
