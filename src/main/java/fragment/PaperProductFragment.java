@@ -66,7 +66,7 @@ public class PaperProductFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_paper_h7, container, false);
+        View view = inflater.inflate(R.layout.fragment_paper, container, false);
         refresh = (TwinklingRefreshLayout) view.findViewById(R.id.refresh_paper);
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_paper);
         refresh.setHeaderView(new SinaRefreshView(getActivity()));

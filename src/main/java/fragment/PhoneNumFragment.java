@@ -25,7 +25,7 @@ public class PhoneNumFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_phone_num_h7, container, false);
+        View view = inflater.inflate(R.layout.fragment_phone_num, container, false);
         EventBus.getDefault().register(this);
         etNum = (EditText) view.findViewById(R.id.et_phoneNum);
         view.findViewById(R.id.tv_phoneNum_call).setOnClickListener(new View.OnClickListener() {

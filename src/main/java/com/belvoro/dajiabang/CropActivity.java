@@ -22,7 +22,7 @@ public class CropActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_crop_h7;
+        return R.layout.activity_crop;
     }
 
     @Override

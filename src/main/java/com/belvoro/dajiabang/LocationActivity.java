@@ -18,7 +18,7 @@ public class LocationActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_location_h7;
+        return R.layout.activity_location;
     }
 
     @Override

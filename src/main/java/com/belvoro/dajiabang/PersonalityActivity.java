@@ -39,7 +39,7 @@ public class PersonalityActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_personality_h7;
+        return R.layout.activity_personality;
     }
 
     @Override

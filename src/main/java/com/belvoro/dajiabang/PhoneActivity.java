@@ -24,7 +24,7 @@ public class PhoneActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_phone_h7;
+        return R.layout.activity_phone;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class EvaluateListActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_evaluate_list_h7;
+        return R.layout.activity_evaluate_list;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class EvaluateResultActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_evaluate_result_h7;
+        return R.layout.activity_evaluate_result;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LeaveMessageActivity extends BaseActivity {
 
     @Override
     public int setBaseView() {
-        return R.layout.activity_leave_message_h7;
+        return R.layout.activity_leave_message;
     }
 
     @Override
