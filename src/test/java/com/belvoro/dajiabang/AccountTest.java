@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.MyUrl;
 
-/** Account: log in, register, reset the password, complete the profile (issue 4). */
+/** Account: log in, register, reset the password, complete the profile. */
 public class AccountTest extends AppTestBase {
 
     /** WeChat's server for the sign-in callback: the token and user-info answers. */

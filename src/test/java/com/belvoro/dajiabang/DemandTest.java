@@ -65,7 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import util.MyUrl;
 
-/** Demands, resources and messages (issue 10): browse, search, details, publish, messages, message centre, personal centre, collections, attestation, guide. */
+/** Demands, resources and messages: browse, search, details, publish, messages, message centre, personal centre, collections, attestation, guide. */
 public class DemandTest extends AppTestBase {
 
     @Test

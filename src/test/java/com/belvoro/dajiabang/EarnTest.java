@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Earnings and membership: fans, sign-in, income and withdrawals, rank, member centre, VIP, join-in, call records. */
 public class EarnTest extends AppTestBase {
 
-    // ---- J12: fans, invite code, contributions, reward rules
+    // ---- fans, invite code, contributions, reward rules
 
     @Test
     public void fanEntersTheInviteCodeAndShowsOnTheReferrersContributions() throws Exception {
@@ -120,7 +120,7 @@ public class EarnTest extends AppTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.yaoing_ok).getVisibility());
     }
 
-    // ---- J13: daily sign-in
+    // ---- daily sign-in
 
     @Test
     public void signingInAddsTheDaysPointsOnceADay() throws Exception {
@@ -165,7 +165,7 @@ public class EarnTest extends AppTestBase {
         }
     }
 
-    // ---- J14: income, points, withdraw, income rank
+    // ---- income, points, withdraw, income rank
 
     @Test
     public void incomeShowsTheRewardAndAWithdrawalTakesFromIt() throws Exception {
@@ -236,7 +236,7 @@ public class EarnTest extends AppTestBase {
         });
     }
 
-    // ---- J15: member centre
+    // ---- member centre
 
     @Test
     public void memberCentreOpensPaymentForALevelAndThePaymentStaysUnpaid() throws Exception {
@@ -295,7 +295,7 @@ public class EarnTest extends AppTestBase {
         assertEquals("钻石二级\n升级费用2000元\n当前等级\n", texts(row(diamonds, 1)));
     }
 
-    // ---- J17: VIP privileges, card binding, upgrade
+    // ---- VIP privileges, card binding, upgrade
 
     @Test
     public void cardBindingOpensThePrivileges() throws Exception {
@@ -371,7 +371,7 @@ public class EarnTest extends AppTestBase {
         assertNull(user.get("Isbind"));
     }
 
-    // ---- J22: join-in application
+    // ---- join-in application
 
     @Test
     public void joinInApplicationIsCheckedAndKept() throws Exception {
@@ -398,7 +398,7 @@ public class EarnTest extends AppTestBase {
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
         join.findViewById(R.id.tv_cooperation_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(1);
+        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(1);
         clickText(picker.getWindow().getDecorView(), "确定");
         assertEquals("区域代理", text(join, R.id.tv_cooperation_type));
         join.findViewById(R.id.tv_cooperation_confirm).performClick();
@@ -408,7 +408,7 @@ public class EarnTest extends AppTestBase {
                 Arrays.asList(kept.get("UserId"), kept.get("ProvinceId"), kept.get("CityId"), kept.get("Name"), kept.get("TypeId")));
     }
 
-    // ---- J24: call records
+    // ---- call records
 
     @Test
     public void callRecordsLoadForTheWeChatTokenAndCallAgain() throws Exception {

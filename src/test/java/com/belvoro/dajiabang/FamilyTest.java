@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.MyUrl;
 
-/** The family hub and groups (issue 9): hub, group lists, create, surnames, find and join, group info, manage, members, announcements, join requests, group demands. */
+/** The family hub and groups: hub, group lists, create, surnames, find and join, group info, manage, members, announcements, join requests, group demands. */
 public class FamilyTest extends AppTestBase {
 
     @Test

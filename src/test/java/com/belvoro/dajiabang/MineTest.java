@@ -57,7 +57,7 @@ import util.MyUrl;
 /** Personal centre and settings: the personal centre, account settings, profile, pay password, addresses. */
 public class MineTest extends AppTestBase {
 
-    // ---- fenrebex J3: personal centre
+    // ---- personal centre
 
     @Test
     public void personalCentreShowsTheUserAndOpensSettings() throws Exception {
@@ -79,7 +79,7 @@ public class MineTest extends AppTestBase {
         assertEquals("0", set.getStringExtra("UserLikeMarry"));
     }
 
-    // ---- core J4: account settings
+    // ---- account settings
 
     @Test
     public void phoneIsBoundAndShownInSettings() throws Exception {
@@ -204,7 +204,7 @@ public class MineTest extends AppTestBase {
         assertTrue(set.isFinishing());
     }
 
-    // ---- core J5: edit the profile
+    // ---- edit the profile
 
     @Test
     public void profileIsFilledInAndSaved() throws Exception {
@@ -324,7 +324,7 @@ public class MineTest extends AppTestBase {
         assertEquals("互联网,教育,金融", text(data, R.id.data_interest));
     }
 
-    // ---- fenrebex J16: pay password
+    // ---- pay password
 
     @Test
     public void payPasswordIsSetThenChanged() throws Exception {
@@ -374,7 +374,7 @@ public class MineTest extends AppTestBase {
         assertEquals("246801", user.get("payPassword"));
     }
 
-    // ---- fenrebex J17: delivery addresses
+    // ---- delivery addresses
 
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {

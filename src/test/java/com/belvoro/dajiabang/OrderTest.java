@@ -307,7 +307,7 @@ public class OrderTest extends AppTestBase {
     /** A good on sale in the market's table for 5 互帮果: with money "0" a personal one, else a mall one with a ¥1 fee. */
     private static Map<String, Object> good(Map<String, Object> seller, String money, String stock) {
         boolean mall = !"0".equals(money);
-        Map<String, Object> g = Backend.row("Id", "p7-" + (++goods), "Title", "二手相机" + goods, "ImgPath", "",
+        Map<String, Object> g = Backend.row("Id", "good-" + (++goods), "Title", "二手相机" + goods, "ImgPath", "",
                 "Type", mall ? "1" : "0", "Money", money, "Shouxufei", mall ? "1" : "0", "HbgNum", "5", "OPrice", "80",
                 "KuCun", stock, "Count", "0", "State", "1", "GUserId", seller.get("userId"));
         backend.table("goods").add(g);

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1000dp")
 public class PublishTest extends AppTestBase {
 
-    // ---- J8 publish surveys and questions, manage my surveys and papers
+    // ---- publish surveys and questions, manage my surveys and papers
 
     @Test
     public void publishedProductSurveyShowsInMySurveysAndTheSurveyList() throws Exception {
@@ -182,7 +182,7 @@ public class PublishTest extends AppTestBase {
         assertEquals("3", next.getStringExtra("Ex_Id"));
     }
 
-    // ---- J9 values matching
+    // ---- values matching
 
     @Test
     public void valuesTestMatchesUsersWithMostlyTheSameAnswers() throws Exception {
@@ -207,7 +207,7 @@ public class PublishTest extends AppTestBase {
         assertNull(backend.find("personalityAnswers", "userId", user.get("userId")));
     }
 
-    // ---- J11 my collections
+    // ---- my collections
 
     @Test
     public void collectionTabsShowWhatWasCollectedElsewhere() throws Exception {

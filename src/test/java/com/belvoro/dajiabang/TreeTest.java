@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.MyUrl;
 
-/** The family tree (issue 11): the tree page and list, adding and editing relatives, details and work, search, origin. */
+/** The family tree: the tree page and list, adding and editing relatives, details and work, search, origin. */
 public class TreeTest extends AppTestBase {
 
     @Test
