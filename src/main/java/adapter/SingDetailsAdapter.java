@@ -28,10 +28,10 @@ public class SingDetailsAdapter extends SunStartBaseAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TextView title= (TextView) holder.getTextView(R.id.incomedetails_item_title);
-        TextView money=(TextView) holder.getTextView(R.id.incomedetails_item_money);
-        TextView text=(TextView) holder.getTextView(R.id.incomedetails_item_text);
-        TextView time=(TextView) holder.getTextView(R.id.incomedetails_item_time);
+        TextView title= holder.getTextView(R.id.incomedetails_item_title);
+        TextView money=holder.getTextView(R.id.incomedetails_item_money);
+        TextView text=holder.getTextView(R.id.incomedetails_item_text);
+        TextView time=holder.getTextView(R.id.incomedetails_item_time);
         DetailBean bean= (DetailBean) list.get(position);
         title.setText(bean.getMoneyName());
         // State "1" gets a "+" prefix and red text, and any other state gets "-" and baseColor.

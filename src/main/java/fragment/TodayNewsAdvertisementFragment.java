@@ -320,7 +320,7 @@ public class TodayNewsAdvertisementFragment extends BaseFragment {
 
     private float dip2Px(Context context, float dipValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (float) (dipValue * scale + 0.5f);
+        return dipValue * scale + 0.5f;
     }
 
     private void showToast(String msg) {

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import bean.RootBean1;
 import bean.RootBean2;
-import bean.SginInfoBean;
 
 import butterknife.ButterKnife;
 
@@ -154,7 +153,7 @@ public class SignActivity extends BaseActivity {
                             signTitle.setText("已签到" + sginCount + "天");
                             // Expects sginInfo to hold at least seven entries, one per slot.
                             for (int i = 0; i < tvList.size(); i++) {
-                                tvList.get(i).setText(((SginInfoBean) bean.getData().getSginInfo().get(i)).getIntegral());//不同的积分文本显示
+                                tvList.get(i).setText(bean.getData().getSginInfo().get(i).getIntegral());//不同的积分文本显示
                             }
                             // Expects sginCount from 0 to 7, since imgList holds seven slots; a
                             // count of 3 marks slots one to three. Slots are only ever set, never

@@ -750,7 +750,7 @@ public class UselessGoodsActivity extends BaseActivity {
                 GoodsDetailBean goodsBean = new Gson().fromJson(response, GoodsDetailBean.class);
                 if (goodsBean.getResultCode() == 0) {
                     // Only the first element of the data list is used.
-                    final GoodsDetailBean.DataBean data = (GoodsDetailBean.DataBean) goodsBean.getData().get(0);
+                    final GoodsDetailBean.DataBean data = goodsBean.getData().get(0);
                     String kucun = data.getKuCun();
                     // Missing stock is shown as 0, so stock "" and sold 5 give "库存 0 | 已售 5".
                     if (TextUtils.isEmpty(kucun)) {
