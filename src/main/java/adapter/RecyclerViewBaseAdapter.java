@@ -37,8 +37,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends
     @Override
     public RecyclerViewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type is built from the single layoutId.
-        RecyclerViewViewHolder viewHolder = RecyclerViewViewHolder.get(context, parent, layoutId);
-        return viewHolder;
+        return RecyclerViewViewHolder.get(context, parent, layoutId);
     }
 
     @Override

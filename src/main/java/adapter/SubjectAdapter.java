@@ -117,8 +117,7 @@ public class SubjectAdapter extends SunStartBaseAdapter {
      */
     public String getRadio() {
 
-        String id = subjectradioAdpater.str;
-        return id;
+        return subjectradioAdpater.str;
     }
 
     public String getMultiselect() {

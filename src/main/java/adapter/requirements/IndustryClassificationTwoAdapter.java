@@ -45,8 +45,7 @@ public class IndustryClassificationTwoAdapter extends RecyclerView.Adapter<Indus
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_industry_class_two, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_industry_class_two, parent, false));
     }
 
     @Override

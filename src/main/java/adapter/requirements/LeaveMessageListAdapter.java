@@ -41,9 +41,8 @@ public class LeaveMessageListAdapter extends RecyclerView.Adapter<LeaveMessageLi
 
     @Override
     public Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Viewholder viewholder = new Viewholder(LayoutInflater.from(mContext)
+        return new Viewholder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_leave_message_list, parent, false));
-        return viewholder;
     }
 
     @Override

@@ -42,8 +42,7 @@ public class FamilyTreeListMemberAdapter extends RecyclerView.Adapter<FamilyTree
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_family_tree_member, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

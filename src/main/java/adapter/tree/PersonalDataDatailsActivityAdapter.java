@@ -35,8 +35,7 @@ public class PersonalDataDatailsActivityAdapter extends RecyclerView.Adapter<Per
     public PersonalDataDatailsActivityAdapter.Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_person_data, parent, false);
-        Viewholder viewholder = new Viewholder(view);
-        return viewholder;
+        return new Viewholder(view);
     }
 
 

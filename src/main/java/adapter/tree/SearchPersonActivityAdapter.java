@@ -34,8 +34,7 @@ public class SearchPersonActivityAdapter extends RecyclerView.Adapter<SearchPers
     public SearchPersonActivityAdapter.Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_person, parent, false);
-        Viewholder viewholder = new Viewholder(view);
-        return viewholder;
+        return new Viewholder(view);
     }
 
 

@@ -48,8 +48,7 @@ public class ZhiHuanAdapter extends RecyclerView.Adapter<ZhiHuanAdapter.Viewhold
     public ZhiHuanAdapter.Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_zhihuan, parent, false);
-        Viewholder viewholder = new Viewholder(view);
-        return viewholder;
+        return new Viewholder(view);
     }
 
 

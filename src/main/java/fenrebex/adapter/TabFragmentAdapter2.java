@@ -77,9 +77,7 @@ public class TabFragmentAdapter2 extends FragmentPagerAdapter{
     public Fragment getItem(int position) {
         // The arguments set in addTab never reach this fragment; every call creates one with no
         // arguments.
-        Fragment fragment = mList.get(position) instanceof BaiduAdvertisementFragment ? new BaiduAdvertisementFragment() : new TodayNewsAdvertisementFragment();
-
-        return fragment;
+        return mList.get(position) instanceof BaiduAdvertisementFragment ? new BaiduAdvertisementFragment() : new TodayNewsAdvertisementFragment();
     }
 
     /**

@@ -37,8 +37,7 @@ public class CollectDemandAdapter extends SwipeMenuAdapter<CollectDemandAdapter.
 
     @Override
     public View onCreateContentView(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_collect_demand, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_collect_demand, viewGroup, false);
     }
 
     @Override

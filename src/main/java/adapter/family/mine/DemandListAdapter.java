@@ -36,8 +36,7 @@ public class DemandListAdapter extends RecyclerView.Adapter<DemandListAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to the RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_mydemand, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     OnItemClickListener itemClickListener;

@@ -454,8 +454,7 @@ public class SurveyActivity2 extends BaseActivity {
 
             @Override
             public int getItemViewType(int postion, SurveyBean surveyBean) {
-                int type = surveyBean.getType();
-                return type;
+                return surveyBean.getType();
             }
         }) {
             @Override
@@ -632,10 +631,9 @@ public class SurveyActivity2 extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String remark = ((EditText) holder.getView(R.id.product_remarks)).getText().toString();
                 // Kept in the activity field rather than the bean, because upProduct sends remarks
                 // as a separate parameter.
-                remarks = remark;
+                remarks = ((EditText) holder.getView(R.id.product_remarks)).getText().toString();
             }
         });
 

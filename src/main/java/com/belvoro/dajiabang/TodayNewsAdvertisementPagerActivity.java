@@ -156,8 +156,7 @@ public class TodayNewsAdvertisementPagerActivity extends BaseActivity {
                 if (position != 0) {
                     //计算随机浏览时间
                     if (isAuto) {
-                        int browseTime = (int) ((Math.random() * 75) + 16);
-                        UtilBox.browseTime = browseTime;
+                        UtilBox.browseTime = (int) ((Math.random() * 75) + 16);
                     }
                     tabFragmentAdapter.changeId(1);
                     mList.remove(position - 1);

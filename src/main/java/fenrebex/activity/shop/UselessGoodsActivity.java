@@ -662,9 +662,8 @@ public class UselessGoodsActivity extends BaseActivity {
         mediaObject.identify = Utility.generateGUID();
         mediaObject.title = goodsName;
         mediaObject.description = goodsContent;
-        Bitmap bmp = ShareBitmap;
         // The thumb is ShareBitmap, which is set only once the first image has downloaded.
-        mediaObject.setThumbImage(bmp);
+        mediaObject.setThumbImage(ShareBitmap);
         mediaObject.actionUrl = targetUrl;
         mediaObject.defaultText = "Webpage 默认文案";
         return mediaObject;

@@ -51,8 +51,7 @@ public class GoodsAllEvaluateAdapter extends RecyclerView.Adapter<GoodsAllEvalua
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_evaluate, parent, false));
-        return vh;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_evaluate, parent, false));
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_share_list, parent, false));
-        return vh;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_share_list, parent, false));
     }
 
     @Override

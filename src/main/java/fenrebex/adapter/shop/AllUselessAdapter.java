@@ -45,8 +45,7 @@ public class AllUselessAdapter extends RecyclerView.Adapter<AllUselessAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_useless, parent, false));
-        return vh;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_useless, parent, false));
     }
 
     @Override

@@ -44,9 +44,8 @@ public class MineReleaseAdapter extends RecyclerView.Adapter<MineReleaseAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(
                 R.layout.item_mine_release, parent, false));
-        return holder;
     }
 
     @Override

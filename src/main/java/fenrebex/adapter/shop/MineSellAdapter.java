@@ -42,9 +42,8 @@ public class MineSellAdapter extends RecyclerView.Adapter<MineSellAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(
                 R.layout.item_mine_sell, parent, false));
-        return holder;
     }
 
     @Override

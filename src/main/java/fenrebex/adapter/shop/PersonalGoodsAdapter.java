@@ -41,9 +41,8 @@ public class PersonalGoodsAdapter extends RecyclerView.Adapter<PersonalGoodsAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(
                 R.layout.item_useless, parent, false));
-        return holder;
     }
 
     @Override

@@ -34,9 +34,8 @@ public class PicDetailsAdapter extends RecyclerView.Adapter<PicDetailsAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(
+        return new ViewHolder(LayoutInflater.from(context).inflate(
                 R.layout.item_pic_details, parent, false));
-        return holder;
     }
 
     @Override

@@ -161,8 +161,7 @@ public class FiltrateMerchantActivity extends BaseActivity {
                         b.getString("provinceId");
                         b.getString("cityId");
                         b.getString("countyId");
-                        String countyName = b.getString("countyName");
-                        town = countyName;
+                        town = b.getString("countyName");
                         tvFiltrateMerchantMoretext.setText(town);
 
                         // A new town restarts paging from page 1 on an empty list.

@@ -160,7 +160,7 @@ public class LeaveMessageListShopActivity extends BaseActivity {
     }
 
     //请求网络
-    private void initDate(int page) {
+    private void initDate(final int page) {
         HashMap<String, String> map = new HashMap<>();
         // This screen sends the user id under the key "userid", and sends no type field.
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
@@ -175,7 +175,6 @@ public class LeaveMessageListShopActivity extends BaseActivity {
             // the request has no goodsId.
             map.put("goodsId", demandId);
         }
-        final int requestPage = page;
         // Tagged with this activity so its requests can be cancelled together by tag.
         OkHttpUtils.post().url(MyUrl.shopMessageList).params(map)
                 .tag(this)
@@ -190,7 +189,7 @@ public class LeaveMessageListShopActivity extends BaseActivity {
                             mRefresh.finishRefreshing();
                             mRefresh.finishLoadmore();
                         }
-                        if (requestPage > 1 && LeaveMessageListShopActivity.this.page == requestPage) {
+                        if (page > 1 && LeaveMessageListShopActivity.this.page == page) {
                             LeaveMessageListShopActivity.this.page--;
                         }
                         UtilBox.TER(LeaveMessageListShopActivity.this);
