@@ -97,7 +97,7 @@ public class CollectionFragment2 extends Fragment {
         adpater = new CollectionAdpaterview2(getActivity(), list2,false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        collectionRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), 0, 1, R.color.linescolor));
+        collectionRecyclerview.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, R.color.linescolor));
         collectionRecyclerview.setLayoutManager(manager);
         collectionRecyclerview.setAdapter(adpater);
         adpater.setOnItemClickListener(new AdapterView.OnItemClickListener() {

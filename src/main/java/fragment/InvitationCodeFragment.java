@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.belvoro.dajiabang.R;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -196,7 +197,7 @@ public class InvitationCodeFragment extends Fragment {
                 break;
             case R.id.yaoing_qq:
                 Bundle bundle = new Bundle();
-                bundle.putInt("req_type", 1);
+                bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                 //分享的标题。
                 bundle.putString("title", "赢互帮");
                 bundle.putString("targetUrl", shardUrl);

@@ -30,6 +30,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -301,7 +302,7 @@ public class TravelMapFragment extends Fragment {
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                 CustomProgress.Hide();
                 // 1000 is the AMap search success code.
-                if (errorCode == 1000){
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS){
                     if (result != null && result.getPaths() != null){
                         if (result.getPaths().size() > 0){
                             // Stored before planRoad, which reads this field.

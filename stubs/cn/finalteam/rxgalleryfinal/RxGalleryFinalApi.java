@@ -24,7 +24,7 @@ public class RxGalleryFinalApi {
         File dir = new File(activity.getExternalFilesDir(null), imgSaveDirName);
         dir.mkdirs();
         fileImagePath = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", fileImagePath)
                 : Uri.fromFile(fileImagePath);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -51,6 +52,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -220,7 +223,7 @@ public class AricleDetailsActivity extends BaseActivity {
 
                         //图文分享模式
                         final Bundle params = new Bundle();
-                        params.putInt("req_type", 1);
+                        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                         params.putString("title", shardTitle);
                         params.putString("targetUrl", shardUrl);
                         params.putString("appName", "文章详情");
@@ -231,7 +234,7 @@ public class AricleDetailsActivity extends BaseActivity {
                         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.logo2);
                         Util.saveBitmap(bmp);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("req_type", 1);
+                        bundle.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
                         bundle.putString("title", shardTitle);
                         bundle.putString("summary", spanned);
                         bundle.putString("targetUrl", shardUrl);
@@ -314,7 +317,7 @@ public class AricleDetailsActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 2);   // 第二个参数可控制RV的列数
         manager.setOrientation(GridLayoutManager.VERTICAL);
         acticeRecycle.setLayoutManager(manager);    // 这里使用网格布局管理样式
-        acticeRecycle.addItemDecoration(new RecycleViewDivider(this, 1, 5, R.color.write));    // 设置自定义分隔线
+        acticeRecycle.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 5, R.color.write));    // 设置自定义分隔线
         acticeRecycle.setAdapter(adapter2);
 
         adapter2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -466,7 +469,7 @@ public class AricleDetailsActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 2);   // 第二个参数可控制RV的列数
         manager.setOrientation(GridLayoutManager.VERTICAL);
         articeDetailsRV.setLayoutManager(manager);    // 这里使用网格布局管理样式
-        articeDetailsRV.addItemDecoration(new RecycleViewDivider(this, 1, 5, R.color.write));    // 设置自定义分隔线
+        articeDetailsRV.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 5, R.color.write));    // 设置自定义分隔线
         articeDetailsRV.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -110,7 +110,7 @@ public class CommentActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         commentRV.setLayoutManager(manager);
-        commentRV.addItemDecoration(new RecycleViewDivider(this, 0, 1, R.color.linescolor));
+        commentRV.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, R.color.linescolor));
         commentRV.setAdapter(adapter);
     }
 

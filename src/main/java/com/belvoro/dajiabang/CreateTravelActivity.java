@@ -244,10 +244,10 @@ public class CreateTravelActivity extends BaseActivity {
 
             spannableBuilder.setSpan(clickableSpanOne, 4, 4 + startAds.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCreateTravelStartAds.setText(spannableBuilder);
-            // The movement method lets the span receive touches. The zero highlight colour keeps
-            // it from flashing a background when pressed.
+            // The movement method lets the span receive touches. The transparent highlight colour
+            // keeps it from flashing a background when pressed.
             tvCreateTravelStartAds.setMovementMethod(LinkMovementMethod.getInstance());
-            tvCreateTravelStartAds.setHighlightColor(0);
+            tvCreateTravelStartAds.setHighlightColor(Color.TRANSPARENT);
         } else {
             tvCreateTravelStartAds.setHint("选择你的出发地");
         }

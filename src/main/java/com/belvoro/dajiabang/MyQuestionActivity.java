@@ -113,7 +113,7 @@ public class MyQuestionActivity extends BaseActivity {
         adapter = new QuestionAdapter(this, list, false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        productRV.addItemDecoration(new RecycleViewDivider(this, 0, 1, R.color.linescolor));
+        productRV.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, R.color.linescolor));
         productRV.setLayoutManager(manager);
         productRV.setAdapter(adapter);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -59,6 +59,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -197,7 +199,7 @@ public class NewAricleDetailsActivity extends BaseActivity {
                         break;
                     case R.id.pw_llayout_shard_qq://qq好友分享
                         final Bundle params = new Bundle();
-                        params.putInt("req_type", 1);
+                        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                         params.putString("title", shardTitle);
                         params.putString("targetUrl", shardUrl);
                         params.putString("appName", "文章详情");
@@ -212,7 +214,7 @@ public class NewAricleDetailsActivity extends BaseActivity {
                         // the URL list built by shardQzone.
                         Util.saveBitmap(bmp);
                         final Bundle bundle = new Bundle();
-                        bundle.putInt("req_type", 1);
+                        bundle.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
                         bundle.putString("title", shardTitle);
                         bundle.putString("summary", summary);
                         bundle.putString("targetUrl", shardUrl);

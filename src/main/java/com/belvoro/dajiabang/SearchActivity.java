@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             searchRV.setLayoutManager(layoutManager);
             searchRV.setNestedScrollingEnabled(false);
-            searchRV.addItemDecoration(new RecycleViewDivider(this, 0));
+            searchRV.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL));
             searchRV.setAdapter(adapter);
             searchRV.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {

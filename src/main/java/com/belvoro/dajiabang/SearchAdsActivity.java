@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
 import com.amap.api.services.poisearch.PoiResult;
@@ -191,8 +192,8 @@ public class SearchAdsActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // Only rCode 1000 is handled as a result; any other code is only logged.
-        if (rCode == 1000) {
+        // Only the success rCode (1000) is handled as a result; any other code is only logged.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Only the current query's results are used. doSearchQuery() replaces query on
                 // each new search, so a late reply to an earlier search is dropped rather than

@@ -57,6 +57,8 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -220,7 +222,7 @@ public class SurveyActivity2 extends BaseActivity {
                                 break;
                             case R.id.pw_llayout_shard_qq:
                                 Bundle params = new Bundle();
-                                params.putInt("req_type", 1);
+                                params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                                 params.putString("title", rootBean2.getData().getExamineName());
                                 params.putString("summary", simple);
                                 params.putString("targetUrl", shardUrl);
@@ -236,7 +238,7 @@ public class SurveyActivity2 extends BaseActivity {
                                 // request carries is the server URL from shardQzone.
                                 Util.saveBitmap(bmp);
                                 final Bundle bundle = new Bundle();
-                                bundle.putInt("req_type", 1);
+                                bundle.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
                                 bundle.putString("title", rootBean2.getData().getExamineName());
                                 bundle.putString("summary", simple);
                                 bundle.putString("targetUrl", shardUrl);

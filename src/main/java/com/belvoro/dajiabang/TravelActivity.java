@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -190,9 +191,9 @@ public class TravelActivity extends BaseActivity {
         etTravelSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the search action of the soft keyboard; other actions fall through and
-                // return false.
-                if (actionId == 3) {
+                // Only the search action of the soft keyboard is handled; other actions fall
+                // through and return false.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     isPlan = false;
                     UtilBox.hideSoftInputFromWindow(TravelActivity.this);
                     // The event goes out 100 ms after hiding the keyboard, and the search text is

@@ -48,7 +48,7 @@ public class WebActivity2 extends BaseActivity {
 
     public void initView() {
         // Mixed content mode is set only on API levels above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -67,7 +67,7 @@ public class YindaoActivity extends Activity implements ViewPager.OnPageChangeLi
         ButterKnife.inject(this);
         this.mContext = this;
         SharedPreferences preferences = getSharedPreferences(
-                "infowe", 0);
+                "infowe", Context.MODE_PRIVATE);
         // This flag is written as true on both exits to HomeActivity below.
         isFirstOpen = preferences.getBoolean("isFirstOpen", false);
         takelocationlist();
@@ -154,7 +154,7 @@ public class YindaoActivity extends Activity implements ViewPager.OnPageChangeLi
                             }else {
                                 lvWelcome.setVisibility(View.GONE);
                                 SharedPreferences preferences = getSharedPreferences(
-                                        "infowe", 0);
+                                        "infowe", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putBoolean("isFirstOpen", true);
                                 // commit() writes synchronously, so the flag is stored before this
@@ -241,7 +241,7 @@ public class YindaoActivity extends Activity implements ViewPager.OnPageChangeLi
             if (position == 3 && j == 3) {
                 lvWelcome.setVisibility(View.GONE);
                 SharedPreferences preferences = getSharedPreferences(
-                        "infowe", 0);
+                        "infowe", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("isFirstOpen", true);
                 editor.commit();

@@ -148,8 +148,7 @@ public class LeaseCancleOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             final List<String> resultList = (List<String>) data.getSerializableExtra("resultList");
             // A one-element array lets the callback count finished compressions. The dialog closes
             // and the grid refreshes only once every result has arrived.

@@ -44,6 +44,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -616,7 +618,7 @@ public class UselessGoodsActivity extends BaseActivity {
                         if (ShareBitmap != null) {
                             Util.saveBitmap(ShareBitmap);
                             Bundle params = new Bundle();
-                            params.putInt("req_type", 1);
+                            params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                             params.putString("title", appName);
                             params.putString("targetUrl", targetUrl);
                             params.putString("appName", appName);
@@ -629,7 +631,7 @@ public class UselessGoodsActivity extends BaseActivity {
                         break;
                     case R.id.pw_llayout_shard_qqkj:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("req_type", 1);
+                        bundle.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
                         bundle.putString("title", appName);
                         bundle.putString("summary", summary);
                         bundle.putString("targetUrl", targetUrl);

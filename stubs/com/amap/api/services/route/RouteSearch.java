@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class RouteSearch {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDriveRouteSearched(result, 1000);
+                listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -46,6 +46,8 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.squareup.okhttp.Request;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -326,7 +328,7 @@ public class GroupInfoActivity extends BaseActivity {
 
                     case R.id.pw_llayout_shard_qq:
                         final Bundle params = new Bundle();
-                        params.putInt("req_type", 1);
+                        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                         params.putString("title", "赢互帮");
                         params.putString("targetUrl", shardUrl);
                         params.putString("appName", shardTitle);
@@ -341,7 +343,7 @@ public class GroupInfoActivity extends BaseActivity {
                         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.logo2);
                         Util.saveBitmap(bmp);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("req_type", 1);
+                        bundle.putInt("req_type", QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
                         bundle.putString("title", shardTitle);
                         bundle.putString("summary", shardCosmos);
                         bundle.putString("targetUrl", shardUrl);

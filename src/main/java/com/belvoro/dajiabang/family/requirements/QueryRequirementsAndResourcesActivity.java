@@ -125,14 +125,13 @@ public class QueryRequirementsAndResourcesActivity extends BaseActivity {
         mActivityQueryDemandView.setVisibility(View.VISIBLE);
         mActivityQueryEdit.setFocusable(true);
         // The 900 ms delay lets the window finish showing before the keyboard is requested for the
-        // edit box. Flag 2 is InputMethodManager.SHOW_FORCED. The task runs on the Timer's own
-        // thread.
+        // edit box. The task runs on the Timer's own thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) QueryRequirementsAndResourcesActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(QueryRequirementsAndResourcesActivity.this.mActivityQueryEdit, 2);
+                inputManager.showSoftInput(QueryRequirementsAndResourcesActivity.this.mActivityQueryEdit, InputMethodManager.SHOW_FORCED);
             }
         }, 900);
 

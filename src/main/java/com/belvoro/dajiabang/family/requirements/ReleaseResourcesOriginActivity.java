@@ -439,7 +439,7 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
             }
             mActivityReleaseResourcesClubAddressText.setText(provinceName + cityName + countyName);
         } else if (requestCode == 101) {//添加图片
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 final List<String> resultList = (List<String>) data.getSerializableExtra("resultList");
                 // A one-element array lets the callback count finished results. The dialog closes
                 // and the grid refreshes only once every picked path has come back.
@@ -465,7 +465,7 @@ public class ReleaseResourcesOriginActivity extends BaseActivity implements View
                 });
             }
         } else if (requestCode == 102) {//    资质证书
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 final List<String> resultList = (List<String>) data.getSerializableExtra("resultList");
                 int[] count = {0};
                 UtilBox.showDialog(mContext, "");

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -184,10 +185,10 @@ public class PersonalDataDetailsActivity extends BaseActivity implements ViewPag
         });
         //2.创建PopupWindow
         if (mPopWindow == null) {
-            // -1 means MATCH_PARENT for both width and height. The window is built only on the
-            // first call. Later calls reuse it and swap in the new content view below.
+            // The window is built only on the first call. Later calls reuse it and swap in the new
+            // content view below.
             mPopWindow = new PopupWindow(contentView,
-                    -1, -1, true);
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
         // Without a background drawable, touches outside the window do not dismiss it on older
         // platform versions.

@@ -159,7 +159,7 @@ public class SearchPersonActivity extends BaseActivity {
         mActivityQueryEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 66 && (KeyEvent.ACTION_DOWN == event.getAction())) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && (KeyEvent.ACTION_DOWN == event.getAction())) {
                     //隐藏软键盘
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
