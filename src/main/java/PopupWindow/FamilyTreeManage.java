@@ -17,7 +17,7 @@ import com.belvoro.dajiabang.R;
  * 家族群 - 管理菜单
  */
 public class FamilyTreeManage extends PopupWindow{
-    public FamilyTreeManage(final Context mContext, int IsFlockOwner, boolean userId,String type, final setOnFamilyTreeManageListener listener){
+    public FamilyTreeManage(final Context mContext, int IsFlockOwner, boolean isSelf,String type, final setOnFamilyTreeManageListener listener){
         super(mContext);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pw_family_tree_manage,null);
@@ -28,7 +28,7 @@ public class FamilyTreeManage extends PopupWindow{
         TextView pw_tv_familyTreeManage_details = (TextView) view.findViewById(R.id.pw_tv_familyTreeManage_details);
         //IsFlockOwner :0 普通用户  1 群主  2.创建者
         if(IsFlockOwner==0){
-            if(userId){
+            if(isSelf){
                 //本人
                 pw_tv_familyTreeManage_edit.setText("编辑");
                 pw_tv_familyTreeManage_invitation.setVisibility(View.GONE);

@@ -449,8 +449,8 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     HomeAdapter adapter;
 
     private void initHome() {
-        // HomeBean's first argument is the index the click switch reads; the local variable names
-        // do not follow it. Each index needs its own case.
+        // HomeBean's first argument is the index the click switch reads. Each index needs its own
+        // case.
         HomeBean bean = new HomeBean(1, R.mipmap.icon_ywpg);
         list.add(bean);
         if (System.currentTimeMillis() > goinTime) {
@@ -472,10 +472,10 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
 
         HomeBean bean8 = new HomeBean(8, R.mipmap.icon_ycdc);
         list.add(bean8);
-        HomeBean bean10 = new HomeBean(9, R.mipmap.icon_sflx);
-        list.add(bean10);
-        HomeBean bean9 = new HomeBean(10, R.mipmap.icon_gxzl);
+        HomeBean bean9 = new HomeBean(9, R.mipmap.icon_sflx);
         list.add(bean9);
+        HomeBean bean10 = new HomeBean(10, R.mipmap.icon_gxzl);
+        list.add(bean10);
         HomeBean bean11 = new HomeBean(11, R.mipmap.icon_mwzt1);
         list.add(bean11);
         HomeBean bean12 = new HomeBean(12, R.mipmap.icon_grzx1);

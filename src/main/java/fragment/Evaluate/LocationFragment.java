@@ -151,11 +151,11 @@ public class LocationFragment extends Fragment {
     /**
      * 根据位置获取商家列表
      */
-    private void shopList(String townName, final int page12) {
+    private void shopList(String townName, final int requestPage) {
         Map<String, String> params = new HashMap<>();
         params.put("town", townName);
         params.put("rows", "10");
-        params.put("page", "" + page12);
+        params.put("page", "" + requestPage);
         // rows is fixed at 10, so page 3 asks for the third block of ten.
         OkHttpUtils.post()
                 .params(params)
@@ -167,7 +167,7 @@ public class LocationFragment extends Fragment {
                     public void onError(Request request, Exception e) {
                         // The list is left as it was; a failed load-more gives its page back.
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
-                        if (page12 > 1 && page == page12) {
+                        if (requestPage > 1 && page == requestPage) {
                             page--;
                         }
                         if (refreshMerchantChollect != null) {

@@ -194,11 +194,11 @@ public class FaimlyTreeAtlas extends Fragment {
     }
 
     /**
-     * userId is true when the tapped node is the current user. The menu positions 0–4 must match
+     * isSelf is true when the tapped node is the current user. The menu positions 0–4 must match
      * the item order in FamilyTreeManage.
      */
-    private void manageTree(final Uri uri,final boolean userId,final String type) {
-        new FamilyTreeManage(mContext, IsFlockOwner, userId, type, new FamilyTreeManage.setOnFamilyTreeManageListener() {
+    private void manageTree(final Uri uri,final boolean isSelf,final String type) {
+        new FamilyTreeManage(mContext, IsFlockOwner, isSelf, type, new FamilyTreeManage.setOnFamilyTreeManageListener() {
             @Override
             public void onCallBack(int position) {
                 final String memberid = uri.getQueryParameter("memberid");
@@ -296,7 +296,7 @@ public class FaimlyTreeAtlas extends Fragment {
                     case 4:
                         // Only the prompt text differs. The user's own node is worded as leaving
                         // the group, and both paths send the same delete request.
-                        if (userId) {
+                        if (isSelf) {
                             new Dialog(mContext, "确定", "提示", "您将退出该群 ，确认退出？", new Dialog.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -93,7 +93,7 @@ public class DataSetActivity extends BaseActivity {
      * While true, tapping the location row opens AdsActivity. It is cleared once the loaded
      * profile has a location or an age section, and after that the row only shows a toast.
      */
-    boolean check = true;
+    boolean locationEditable = true;
 
     /**
      * Local file path of the chosen avatar. upimg() uploads it.
@@ -297,7 +297,7 @@ public class DataSetActivity extends BaseActivity {
                     }
                     // A stored location locks the location row for the rest of this screen's life.
                     if (!TextUtils.isEmpty(dateBean.getData().getUserDetail().getLocation())) {
-                        check = false;
+                        locationEditable = false;
                         dataAds.setText(dateBean.getData().getUserDetail().getLocation());
                     }
                     if (!TextUtils.isEmpty(dateBean.getData().getUserDetail().getAgeSection())) {
@@ -329,9 +329,9 @@ public class DataSetActivity extends BaseActivity {
                                 dataAge.setText("未知");
                             }
                         }
-                        // A stored age section also clears check, so either stored value locks the
-                        // location row.
-                        check = false;
+                        // A stored age section also clears locationEditable, so either stored value
+                        // locks the location row.
+                        locationEditable = false;
                     }
                     if (!TextUtils.isEmpty(dateBean.getData().getUserDetail().getUserindustry1())) {
                         dataEngaged.setText(dateBean.getData().getUserDetail().getUserindustry1());
@@ -450,7 +450,7 @@ public class DataSetActivity extends BaseActivity {
                 break;
             case R.id.data_ads:
 
-                if (check) {
+                if (locationEditable) {
                     startActivityForResult(new Intent(this, AdsActivity.class), 1);
                 } else {
                     Toast.makeText(this, "所在地不能修改", Toast.LENGTH_SHORT).show();

@@ -86,7 +86,7 @@ public class DataSetActivity3 extends BaseActivity {
      * True lets the user open the location and age pickers. invitData() sets it false when the
      * server already has either value, which locks both pickers.
      */
-    boolean check=true;
+    boolean locationAndAgeEditable=true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -140,35 +140,35 @@ public class DataSetActivity3 extends BaseActivity {
                             dataSex.setText("女");
                         }
                     }
-                    // A non-empty location or age section each clears check on its own, so either
-                    // one locks both pickers.
+                    // A non-empty location or age section each clears locationAndAgeEditable on its
+                    // own, so either one locks both pickers.
                     if (!TextUtils.isEmpty(rootBean.getData().getUserDetail().getLocation())) {
-                        check=false;
+                        locationAndAgeEditable=false;
                         dataAds.setText(rootBean.getData().getUserDetail().getLocation());
                     }
                     if(!TextUtils.isEmpty(rootBean.getData().getUserDetail().getAgeSection())){
-                        String gender = rootBean.getData().getUserDetail().getAgeSection();
-                        if (!TextUtils.isEmpty(gender)) { //1-22岁以下 2-23~32岁 3-33~42岁 4-43~52岁 5-53~65岁 6-66岁以上
-                            if (gender.equals("1")) {
+                        String ageSection = rootBean.getData().getUserDetail().getAgeSection();
+                        if (!TextUtils.isEmpty(ageSection)) { //1-22岁以下 2-23~32岁 3-33~42岁 4-43~52岁 5-53~65岁 6-66岁以上
+                            if (ageSection.equals("1")) {
                                 dataAge.setText("22岁以下");
                             }
-                            if (gender.equals("2")) {
+                            if (ageSection.equals("2")) {
                                 dataAge.setText("23~32岁");
                             }
-                            if (gender.equals("3")) {
+                            if (ageSection.equals("3")) {
                                 dataAge.setText("33~42岁");
                             }
-                            if (gender.equals("4")) {
+                            if (ageSection.equals("4")) {
                                 dataAge.setText("43~52岁");
                             }
-                            if (gender.equals("5")) {
+                            if (ageSection.equals("5")) {
                                 dataAge.setText("53~65岁");
                             }
-                            if (gender.equals("6")) {
+                            if (ageSection.equals("6")) {
                                 dataAge.setText("66岁以上");
                             }
                         }
-                        check=false;
+                        locationAndAgeEditable=false;
                     }
                     // Labels come from the "1" getters, while the ids sent by saveData() come from
                     // getUserIndustry and getLikeIndustry. The pickers replace label and id
@@ -200,14 +200,14 @@ public class DataSetActivity3 extends BaseActivity {
                 checkSex();
                 break;
             case R.id.data_ads:
-                if(check) {
+                if(locationAndAgeEditable) {
                     startActivityForResult(new Intent(this, AdsActivity.class), 1);
                 }else {
                     Toast.makeText(this, "所在地不能修改", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.data_age:
-                if(check) {
+                if(locationAndAgeEditable) {
                     checkAge();
                 }else {
                     Toast.makeText(this, "年龄段不能修改", Toast.LENGTH_SHORT).show();

@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    private void GetBaseSet(final int x) {
+    private void GetBaseSet(final int type) {
         Map<String, String> mapother = new HashMap<>();
         mapother.put("", "");
         OkHttpUtils.post()
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity {
                         UtilBox.Log("" + response);
                         BaseSetBean bean = new Gson().fromJson(response, BaseSetBean.class);
                         if (bean.getResultCode() == 0) {
-                            if (x == 1) {
+                            if (type == 1) {
                                 startActivity(new Intent(mContext, WebHtmlActivity.class).putExtra("title", "用户协议").putExtra("html", bean.getData().getUserXieyi()));
                             } else {
                                 startActivity(new Intent(mContext, WebHtmlActivity.class).putExtra("title", "隐私政策").putExtra("html", bean.getData().getYinsiZhengce()));

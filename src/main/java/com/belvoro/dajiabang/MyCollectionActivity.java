@@ -60,7 +60,7 @@ public class MyCollectionActivity extends BaseActivity {
      * Page index last reported by onPageSelected of colltionviewpaper. It starts at 0 and never
      * follows vpCollection.
      */
-    private int i;
+    private int currentPage;
     private TextView moreText;
     /**
      * Toggle state for moretextListener: "编辑" means not editing and "完成" means editing. Any other
@@ -123,13 +123,13 @@ public class MyCollectionActivity extends BaseActivity {
             text = "完成";
             setMoreText(text + "");
             colltionviewpaper.setNoScroll(true);
-            if (i == 0) {
+            if (currentPage == 0) {
                 setFacousable(0);
                 collectionFragment1.setgropView(1);
-            } else if (i == 3) {
+            } else if (currentPage == 3) {
                 setFacousable(1);
                 collectionFragment2.setgropView(1);
-            } else if (i == 4) {
+            } else if (currentPage == 4) {
                 setFacousable(2);
                 collectionFragment3.setgropView(1);
             }
@@ -142,11 +142,11 @@ public class MyCollectionActivity extends BaseActivity {
             text = "编辑";
             setMoreText(text + "");
             setFacousable(3);
-            if (i == 0) {
+            if (currentPage == 0) {
                 collectionFragment1.setgropView(0);
-            } else if (i == 3) {
+            } else if (currentPage == 3) {
                 collectionFragment2.setgropView(0);
-            } else if (i == 4) {
+            } else if (currentPage == 4) {
                 collectionFragment3.setgropView(0);
             }
 
@@ -182,9 +182,10 @@ public class MyCollectionActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Keeps the highlighted text tab and i in step with swipes as well as taps.
+                // Keeps the highlighted text tab and currentPage in step with swipes as well as
+                // taps.
                 setCeletView(position);
-                i = position;
+                currentPage = position;
             }
 
             @Override
@@ -223,7 +224,8 @@ public class MyCollectionActivity extends BaseActivity {
             case R.id.collection_text1:
                 colltionviewpaper.setCurrentItem(0);
                 // Highlighting directly covers a tap on the page already shown, where
-                // setCurrentItem fires no onPageSelected. i changes only through that callback.
+                // setCurrentItem fires no onPageSelected. currentPage changes only through that
+                // callback.
                 setCeletView(0);
                 break;
             case R.id.collection_text4:
@@ -252,12 +254,12 @@ public class MyCollectionActivity extends BaseActivity {
                 break;
             case R.id.delect:
                 // Delete goes to the same fragment that edit mode targeted, using the same
-                // branching on i.
-                if (i == 0) {
+                // branching on currentPage.
+                if (currentPage == 0) {
                     collectionFragment1.setdelect();
-                } else if (i == 3) {
+                } else if (currentPage == 3) {
                     collectionFragment2.setdelect();
-                } else if (i == 4) {
+                } else if (currentPage == 4) {
                     collectionFragment3.setdelect();
                 }
                 break;

@@ -202,10 +202,10 @@ public void OnClick(View v) {
 }
 
     /**
-     * i picks the document: 1 opens the user agreement and any other value opens the privacy
+     * type picks the document: 1 opens the user agreement and any other value opens the privacy
      * policy. On a non-zero result code nothing is opened and no message is shown.
      */
-    private void GetBaseSet(final int i) {
+    private void GetBaseSet(final int type) {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("", "");
         OkHttpUtils
@@ -227,7 +227,7 @@ public void OnClick(View v) {
                         // inside this callback.
                         BaseSetBean baseSetBean = new Gson().fromJson(response, BaseSetBean.class);
                         if (baseSetBean.getResultCode()==0){
-                            if (i==1){
+                            if (type==1){
                                 startActivity(new Intent(mContext, WebHtmlActivity.class)
                                         .putExtra("title", "用户协议")
                                         .putExtra("html", baseSetBean.getData().getUserXieyi()));

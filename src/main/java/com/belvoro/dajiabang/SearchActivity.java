@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
 
     List<DataBean> list = new ArrayList<>();
     public Handler handler;
-    public  int type1 = 10;
+    public  int rowCount = 10;
     ProductAdapter adapter2;
     List<DataBean> list2 = new ArrayList<>();
 
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Paging grows the row count and keeps page at 1, so the whole list is fetched
                 // again. For example, two load-mores send row=30, page=1.
-                type1 += 10;
+                rowCount += 10;
                 if (getIntent().getStringExtra("th").equals("0")) {
                     initData();
                 } else {
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // A pull-down resets the request to the first 10 rows.
-                type1 = 10;
+                rowCount = 10;
                 if (getIntent().getStringExtra("th").equals("0")) {
                     initData();
                 } else {
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseActivity {
         }
         map.put("searchContent", "" + searchET.getText().toString());
         map.put("userId", "" + str);
-        map.put("row", "" + type1);
+        map.put("row", "" + rowCount);
         map.put("page", "1");
         if (type.equals("1") || type.equals("2")) {
             map.put("type", "" + type);

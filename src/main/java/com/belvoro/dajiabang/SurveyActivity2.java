@@ -432,23 +432,23 @@ public class SurveyActivity2 extends BaseActivity {
         // multiple choice, 3 free text, 4 header, 8 bottom block, 9 text ad.
         adapter = new MultiItemCommonAdapter<SurveyBean>(this, surveyBeanList, new RecyclerViewBaseAdapter.MultiItemTypeSupport<SurveyBean>() {
             @Override
-            public int getLayoutId(int postion) {
+            public int getLayoutId(int itemType) {
                 // The values tested here are the type values returned by getItemViewType below.
                 // Types 1 and 2 share one layout because both binders fill productChooseMulti_tv
                 // and productChooseMulti_ll.
-                if (postion == 5) {
+                if (itemType == 5) {
                     return R.layout.producttop;
-                } else if (postion == 8) {
+                } else if (itemType == 8) {
                     return R.layout.product_bottom;
-                } else if (postion == 4) {
+                } else if (itemType == 4) {
                     return R.layout.product_view2;
-                } else if (postion == 1) {
+                } else if (itemType == 1) {
                     return R.layout.product_choose_multi;
-                } else if (postion == 2) {
+                } else if (itemType == 2) {
                     return R.layout.product_choose_multi;
-                } else if (postion == 3) {
+                } else if (itemType == 3) {
                     return R.layout.view_answer;
-                } else if (postion == 9) {
+                } else if (itemType == 9) {
                     return R.layout.product_bottom2;
                 }
                 return R.layout.product_choose;

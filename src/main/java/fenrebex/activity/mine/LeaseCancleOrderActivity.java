@@ -241,8 +241,8 @@ public class LeaseCancleOrderActivity extends BaseActivity {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).equals("add") && !list.get(i).contains("Upload")) {
-                File temp = new File(list.get(i));
-                postFormBuilder.addFile("file", "file." + temp.getName().substring(temp.getName().lastIndexOf(".") + 1), new File(list.get(i)));
+                File file = new File(list.get(i));
+                postFormBuilder.addFile("file", "file." + file.getName().substring(file.getName().lastIndexOf(".") + 1), new File(list.get(i)));
             }
         }
         postFormBuilder.url(MyUrl.upimg).build().execute(new StringCallback() {

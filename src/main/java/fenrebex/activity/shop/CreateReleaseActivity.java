@@ -558,10 +558,10 @@ public class CreateReleaseActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         UtilBox.Log("商城商品详情" + response);
-                        GoodsDetailBean b1 = new Gson().fromJson(response, GoodsDetailBean.class);
-                        if (b1.getResultCode() == 0) {
+                        GoodsDetailBean goodsBean = new Gson().fromJson(response, GoodsDetailBean.class);
+                        if (goodsBean.getResultCode() == 0) {
                             // Only the first element of the returned data is used.
-                            GoodsDetailBean.DataBean bean = b1.getData().get(0);
+                            GoodsDetailBean.DataBean bean = goodsBean.getData().get(0);
                             etCreateReleaseTitle.setText(bean.getTitle());
                             tvCreateReleaseTime.setText(bean.getBuyTime());
                             etCreateReleaseNum.setText(bean.getHbgNum());

@@ -478,9 +478,7 @@ public class UselessGoodsActivity extends BaseActivity {
                             new Dialog(mContext, "确定", "温馨提示", "是否确定删除该商品?", new Dialog.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // This request goes to the delete endpoint despite the method
-                                    // name.
-                                    PublishGoods(goodsId);
+                                    GoodDel(goodsId);
                                 }
                             });
                         }
@@ -949,7 +947,7 @@ public class UselessGoodsActivity extends BaseActivity {
      * Posts to MyUrl.GoodDel. On success the release list is told to refresh and this screen
      * closes. The server message is shown in both cases.
      */
-    private void PublishGoods(String Id) {
+    private void GoodDel(String Id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("Id", Id);

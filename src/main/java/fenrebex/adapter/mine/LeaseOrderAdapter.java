@@ -109,10 +109,10 @@ public class LeaseOrderAdapter extends RecyclerView.Adapter<LeaseOrderAdapter.Vi
                 holder.itemTvLeaseOrderRight.setVisibility(View.VISIBLE);
                 break;
             case "2":
-                String type = list.get(position).getIsApplyTh();
+                String applyTh = list.get(position).getIsApplyTh();
                 // With IsApplyTh "1" the row shows 等待商家确认 and hides both buttons. Any other value
                 // shows 租赁中 and offers 退还.
-                if ("1".equals(type)) {
+                if ("1".equals(applyTh)) {
                     holder.itemTvLeaseOrderState.setText("等待商家确认");
                     holder.itemTvLeaseOrderLeft.setVisibility(View.GONE);
                     holder.itemTvLeaseOrderRight.setVisibility(View.GONE);

@@ -162,7 +162,7 @@ public class MineReleaseFragment extends Fragment {
                         new Dialog(mContext, "确定", "温馨提示", "是否确定删除该商品?", new Dialog.setOnDialogClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PublishGoods(list.get(position).getId());
+                                GoodDel(list.get(position).getId());
                             }
                         });
                         break;
@@ -306,7 +306,7 @@ public class MineReleaseFragment extends Fragment {
     /**
      * Sends the delete request (GoodDel) for one item and, on success, reloads from page 1.
      */
-    private void PublishGoods(String Id) {
+    private void GoodDel(String Id) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", SharedPreferenceUtil.getStringData("userId"));
         params.put("Id", Id);

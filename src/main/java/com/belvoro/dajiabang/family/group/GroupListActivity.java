@@ -135,8 +135,8 @@ public class GroupListActivity extends BaseActivity {
 
         // The full screen width in pixels (for example 1080) is passed to UtilBox.setViewHeight to
         // size the group picture.
-        int i1 = getResources().getDisplayMetrics().widthPixels;
-        UtilBox.setViewHeight(mContext, ivGroupListPic, i1);
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        UtilBox.setViewHeight(mContext, ivGroupListPic, screenWidth);
 
         // Each adapter keeps this exact list instance. Refreshes clear and refill it in place, so
         // never assign a new list to the field.

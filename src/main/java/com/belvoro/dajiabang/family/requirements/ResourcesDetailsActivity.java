@@ -314,8 +314,8 @@ public class ResourcesDetailsActivity extends BaseActivity {
                                 mActivityDemandDetailsOrginAddress1Text.setText(bean.getData().getAdress());
                                 mActivityDemandDetailsCompanyNameText.setText(bean.getData().getEnterprise());
                                 mActivityDemandDetailsPeopleNumText.setText(bean.getData().getPeopleNum());
-                                String s = bean.getData().getProductionValue();
-                                String ss = bean.getData().getArea();
+                                String productionValue = bean.getData().getProductionValue();
+                                String area = bean.getData().getArea();
                                 // The "#" digits drop trailing zeros and do not cap the integer
                                 // part. Production 1234.50000 shows "1234.5" and 3.141592 shows
                                 // "3.1416". Area keeps two decimals, so 12.3456 shows "12.35" and
@@ -323,8 +323,8 @@ public class ResourcesDetailsActivity extends BaseActivity {
                                 // Double.parseDouble throws otherwise.
                                 DecimalFormat decimalFormat = new DecimalFormat("#######.####");
                                 DecimalFormat decimalFormat1 = new DecimalFormat("#######.##");
-                                mActivityDemandDetailsYearProductionText.setText(decimalFormat.format(Double.parseDouble(s)) + "");
-                                mActivityDemandDetailsCoverAreaText.setText(decimalFormat1.format(Double.parseDouble(ss)) + "");
+                                mActivityDemandDetailsYearProductionText.setText(decimalFormat.format(Double.parseDouble(productionValue)) + "");
+                                mActivityDemandDetailsCoverAreaText.setText(decimalFormat1.format(Double.parseDouble(area)) + "");
                                 mActivityDemandDetailsProductNameText.setText(bean.getData().getProductName());
                                 String url = bean.getData().getAptitudeCertificate();
                                 // The value holds comma-separated relative paths, each prefixed
@@ -433,9 +433,9 @@ public class ResourcesDetailsActivity extends BaseActivity {
                 collect();
                 break;
             case R.id.activity_demand_details_call: // 打电话
-                Call2 aboutUsDialog = new Call2(ResourcesDetailsActivity.this,
+                Call2 callDialog = new Call2(ResourcesDetailsActivity.this,
                         telphone);
-                aboutUsDialog.showAtLocation(mActivityDemandDetailsCall, Gravity.CENTER, 0, 0);
+                callDialog.showAtLocation(mActivityDemandDetailsCall, Gravity.CENTER, 0, 0);
                 break;
             case R.id.activity_demand_details_message: //  留言
                 // The platform-published check comes first, so it wins over the own-resource
@@ -535,7 +535,7 @@ public class ResourcesDetailsActivity extends BaseActivity {
     private void showPopupWindow(String attestationContent) {
         View contentView = LayoutInflater.from(mContext).inflate(
                 R.layout.item_dialog_renzheng, null);
-        RecyclerView tv1 = (RecyclerView) contentView.findViewById(R.id.pop_item_dialog_renzheng_liebiao);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.pop_item_dialog_renzheng_liebiao);
         List<String> mList = new ArrayList<>();
         // One row per comma-separated entry, so "a,b,c" gives three rows.
         String[] urls = attestationContent.split(",");
@@ -543,8 +543,8 @@ public class ResourcesDetailsActivity extends BaseActivity {
             mList.add(urls[i]);
         }
         MyRenZhengAdapter mAdapter = new MyRenZhengAdapter(mList, mContext);
-        tv1.setLayoutManager(new LinearLayoutManager(mContext));
-        tv1.setAdapter(mAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(mAdapter);
         // 设置PopupWindow的View
         if (mPopWindow == null)
             mPopWindow = new PopupWindow(contentView,

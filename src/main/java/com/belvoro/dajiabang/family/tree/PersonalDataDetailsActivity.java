@@ -165,7 +165,7 @@ public class PersonalDataDetailsActivity extends BaseActivity implements ViewPag
         View contentView = LayoutInflater.from(mContext).inflate(
                 R.layout.item_dialog_renzheng2, null);
 
-        RecyclerView tv1 = (RecyclerView) contentView.findViewById(R.id.pop_item_dialog_renzheng_liebiao);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.pop_item_dialog_renzheng_liebiao);
         // This local list shadows the field mList. Picks read years from here, not from the work
         // list. The local mAdapter likewise shadows the field.
         final List<String> mList = new ArrayList<>();
@@ -174,8 +174,8 @@ public class PersonalDataDetailsActivity extends BaseActivity implements ViewPag
             mList.add(i + "年");
         }
         MyRenZhengAdapter1 mAdapter = new MyRenZhengAdapter1(mList, mContext);
-        tv1.setLayoutManager(new LinearLayoutManager(mContext));
-        tv1.setAdapter(mAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
