@@ -161,9 +161,7 @@ public class CodeFragment extends Fragment {
                                 mTencent.shareToQQ(getActivity(), sharePictrueParamsKj, new BaseUiListener());
                                 break;
                             case R.id.pw_llayout_shard_wb:
-                                // uninstallSoftware returns true when the package is found, so
-                                // this branch runs when Weibo is absent.
-                                if (!uninstallSoftware(mContext, "com.sina.weibo")) {
+                                if (!isInstalled(mContext, "com.sina.weibo")) {
                                     Toast.makeText(mContext, "未安装微博", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -184,7 +182,7 @@ public class CodeFragment extends Fragment {
     /**
      * Returns true only when getPackageInfo finds the package. NameNotFoundException yields false.
      */
-    private boolean uninstallSoftware(Context context, String packageName) {
+    private boolean isInstalled(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();//context为当前Activity上下文
         PackageInfo packageInfo;
         try {

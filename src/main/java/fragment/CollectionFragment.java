@@ -61,7 +61,7 @@ public class CollectionFragment extends Fragment {
      * The number of rows requested. Paging always asks for page 1 and grows this count instead, so
      * each load replaces the whole list. For example, two load-mores request 30 rows.
      */
-    private int b = 10;
+    private int rowCount = 10;
     RecyclerView collectionRecyclerview;
 
     List<CollectionBean1.DataBean> list2 = new ArrayList<>();
@@ -137,7 +137,7 @@ public class CollectionFragment extends Fragment {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // A refresh drops back to the first 10 rows and discards any rows gained from
                 // load-more.
-                b = 10;
+                rowCount = 10;
                 handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -153,7 +153,7 @@ public class CollectionFragment extends Fragment {
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // For example, 10 becomes 20, and the reload returns rows 1 to 20 in place of the
                 // current 10.
-                b = b + 10;
+                rowCount = rowCount + 10;
                 handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -176,7 +176,7 @@ public class CollectionFragment extends Fragment {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", "1");
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
@@ -345,7 +345,7 @@ public class CollectionFragment extends Fragment {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", "1");
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {

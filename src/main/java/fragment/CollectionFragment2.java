@@ -78,7 +78,7 @@ public class CollectionFragment2 extends Fragment {
      * Row count sent with page 1. Refresh resets it to 10 and each load-more adds 10, so the whole
      * list is re-fetched. For example, after two load-mores the request asks for rows=30.
      */
-    private int b = 10;
+    private int rowCount = 10;
     List<CollectionBean1.DataBean> list2 = new ArrayList<>();
     /**
      * True in browse mode, where a tap opens the survey. False in edit mode, where a tap toggles
@@ -159,7 +159,7 @@ public class CollectionFragment2 extends Fragment {
         twink.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                b = 10;
+                rowCount = 10;
                 // A new handler is bound to this gesture's layout so the reply finishes refreshing
                 // rather than load-more.
                 handler = new Handler() {
@@ -174,7 +174,7 @@ public class CollectionFragment2 extends Fragment {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                b = b + 10;
+                rowCount = rowCount + 10;
                 handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -195,7 +195,7 @@ public class CollectionFragment2 extends Fragment {
         map.put("type", "2");
 
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils
                 .post()
                 .url(MyUrl.Mycollyion)
@@ -252,7 +252,7 @@ public class CollectionFragment2 extends Fragment {
         map.put("type", "2");
 
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils
                 .post()
                 .url(MyUrl.Mycollyion)

@@ -62,7 +62,7 @@ public class CollectionFragment3 extends Fragment {
      * Row count sent as "rows", not a page number. page is always "1" and this grows by 10 per
      * load-more, so each request refetches from the top; after two load-mores rows is 30.
      */
-    private int b = 10;
+    private int rowCount = 10;
 
     //    实体类
     private CollectionBean1 bean1;
@@ -158,7 +158,7 @@ public class CollectionFragment3 extends Fragment {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to the first 10 rows.
-                b = 10;
+                rowCount = 10;
                 handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -173,7 +173,7 @@ public class CollectionFragment3 extends Fragment {
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Load-more widens the window instead of advancing a page; the response replaces
                 // list2 wholesale.
-                b += 10;
+                rowCount += 10;
                 handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -192,7 +192,7 @@ public class CollectionFragment3 extends Fragment {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", "3");
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
@@ -212,7 +212,7 @@ public class CollectionFragment3 extends Fragment {
                     handler.sendEmptyMessage(0);
                 }
                 // Cleared rather than appended to, because each response already holds rows 1 to
-                // b.
+                // rowCount.
                 list2.clear();
                 bean1 = new Gson().fromJson(response, CollectionBean1.class);
                 for (int i = 0; i < bean1.getData().size(); i++) {
@@ -243,7 +243,7 @@ public class CollectionFragment3 extends Fragment {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", "3");
         map.put("page", "1");
-        map.put("rows", "" + b);
+        map.put("rows", "" + rowCount);
         OkHttpUtils.post().url(MyUrl.Mycollyion).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {

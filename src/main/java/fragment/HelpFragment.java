@@ -95,7 +95,7 @@ public class HelpFragment extends Fragment {
      * checkProject set it. It picks which child gets a pull-to-refresh or load-more, and it is
      * sent to search as "type".
      */
-    private int i = 0;//判断是否点击了产品或者项目
+    private int selectedTab = 0;//判断是否点击了产品或者项目
     /**
      * Category filter, "0" until HelpClassActivity returns a "typeId". It is passed to both
      * children on every refresh and load-more, and to search.
@@ -131,11 +131,11 @@ public class HelpFragment extends Fragment {
                         refreshLayout.finishRefreshing();
                     }
                 };
-                if (i == 1) {
+                if (selectedTab == 1) {
                     fragment1.sethander(handler, 1, classId);
 
                 }
-                if (i == 2) {
+                if (selectedTab == 2) {
                     fragment2.sethander(handler, 1, classId);
                 }
                 helpBanner.setFocusable(true);
@@ -154,11 +154,11 @@ public class HelpFragment extends Fragment {
                     }
                 };
                 // Each tab asks for the page after its own last one.
-                if (i == 1) {
+                if (selectedTab == 1) {
                     fragment1.sethander(handler, fragment1.page + 1, classId);
 
                 }
-                if (i == 2) {
+                if (selectedTab == 2) {
                     fragment2.sethander(handler, fragment2.page + 1, classId);
                 }
 
@@ -194,8 +194,8 @@ public class HelpFragment extends Fragment {
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping updates i and the tab highlight the same way tapping does. resetHeight
-                // gets the newly selected index.
+                // Swiping updates selectedTab and the tab highlight the same way tapping does.
+                // resetHeight gets the newly selected index.
                 helpVP.resetHeight(position);
                 if (position == 0) {
                     checkProduct();
@@ -242,7 +242,7 @@ public class HelpFragment extends Fragment {
             case R.id.help_search:
                 startActivity(new Intent(getActivity(), SearchActivity.class)
                         .putExtra("id", "" + classId)
-                        .putExtra("type", "" + i)
+                        .putExtra("type", "" + selectedTab)
                         .putExtra("th", "1")
                 );
 
@@ -302,7 +302,7 @@ public class HelpFragment extends Fragment {
      */
     private void checkProduct() {
         // Updates both tab bars so the pinned and inline copies stay identical.
-        i = 1;
+        selectedTab = 1;
         helpProductView.setVisibility(View.VISIBLE);
         helpProjectView.setVisibility(View.GONE);
         helpProduct.setTextColor(getResources().getColor(R.color.baseColor));
@@ -321,7 +321,7 @@ public class HelpFragment extends Fragment {
      */
     private void checkProject() {
         // Mirror of checkProduct for the project tab, again touching both copies.
-        i = 2;
+        selectedTab = 2;
         helpProductView.setVisibility(View.GONE);
         helpProductViewTop.setVisibility(View.GONE);
         helpProjectView.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class MainFragment extends Fragment {
     /**
      * Index of the selected tab, read by the search button.
      */
-    private int p = 0;
+    private int currentPage = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ public class MainFragment extends Fragment {
 
             @Override
             public void onPageSelected(int position) {
-                p = position;
+                currentPage = position;
             }
 
             @Override
@@ -233,9 +233,9 @@ public class MainFragment extends Fragment {
 
                     // Guarded by the size check. The type sent is one-based, so the second tab
                     // sends "2".
-                    String id = mTitleList.get(p).getId();
+                    String id = mTitleList.get(currentPage).getId();
                     startActivity(new Intent(getActivity(), SearchActivity.class)
-                            .putExtra("type", (p + 1) + "")
+                            .putExtra("type", (currentPage + 1) + "")
                             .putExtra("id", id)
                             .putExtra("th", "0"));
                 }

@@ -65,7 +65,7 @@ public class PerfectInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.inject(this);
     }
-    AlertDialog checkCamDialog2;
+    AlertDialog sexDialog;
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.tv_perfectInfo_sex:
@@ -103,17 +103,17 @@ public class PerfectInfoActivity extends BaseActivity {
     }
 
     private void checkSex() {
-        checkCamDialog2= new AlertDialog.Builder(PerfectInfoActivity.this).setSingleChoiceItems(new String[]{"男", "女"}, 0,
+        sexDialog= new AlertDialog.Builder(PerfectInfoActivity.this).setSingleChoiceItems(new String[]{"男", "女"}, 0,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which==0){
                             tvPerfectInfoSex.setText("男");
                             sexId="1";
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         }else{
                             sexId="2";
                             tvPerfectInfoSex.setText("女");
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         }
 
                     }

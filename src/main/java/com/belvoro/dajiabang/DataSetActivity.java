@@ -82,7 +82,7 @@ public class DataSetActivity extends BaseActivity {
     TextView dataInterest;
     @InjectView(R.id.data_ok)
     TextView dataOk;
-    AlertDialog checkCamDialog, checkCamDialog2;
+    AlertDialog checkCamDialog, sexDialog;
 
     /**
      * Only ageId starts as an empty string. engagedId, interestId and sexId stay null until the
@@ -733,18 +733,18 @@ public class DataSetActivity extends BaseActivity {
      * ("1" or "2") and closes the dialog.
      */
     private void checkSex() {
-        checkCamDialog2 = new AlertDialog.Builder(this)
+        sexDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(new String[]{"男", "女"}, 0, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (i == 0) {
                             dataSex.setText("男");
                             sexId = "1";
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         } else {
                             sexId = "2";
                             dataSex.setText("女");
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         }
                     }
                 })

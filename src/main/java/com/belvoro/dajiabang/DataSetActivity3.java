@@ -81,7 +81,7 @@ public class DataSetActivity3 extends BaseActivity {
     String City;
     String Down;
 
-    AlertDialog checkCamDialog,checkCamDialog2;
+    AlertDialog checkCamDialog,sexDialog;
     /**
      * True lets the user open the location and age pickers. invitData() sets it false when the
      * server already has either value, which locks both pickers.
@@ -375,19 +375,19 @@ public class DataSetActivity3 extends BaseActivity {
     private void checkSex() {
         // Index 0 maps to sexId "1" and index 1 to "2", matching the values read in invitData().
         // The preselected item does not set sexId; only a tap does.
-        checkCamDialog2 = new AlertDialog.Builder(this)
+        sexDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(new String[]{"男", "女"}, 0, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0:
                                 dataSex.setText("男");
                                 sexId = "1";
-                                checkCamDialog2.dismiss();
+                                sexDialog.dismiss();
                                 break;
                             case 1:
                                 sexId = "2";
                                 dataSex.setText("女");
-                                checkCamDialog2.dismiss();
+                                sexDialog.dismiss();
                                 break;
                         }
                     }

@@ -106,7 +106,7 @@ public class AddPersonSpouseActivity$$ViewInjector {
         target.onViewClicked(p0);
       }
     });
-    // The icon is not clickable itself. Taps land on its row, which toggles isBealive.
+    // The icon is not clickable itself. Taps land on its row, which toggles isDeceased.
     view = finder.findRequiredView(source, R.id.iv_groupManage_dispark, "field 'mIvGroupManageDispark'");
     target.mIvGroupManageDispark = (ImageView) view;
     view = finder.findRequiredView(source, R.id.iv_groupManage_dispark_ll, "field 'mIvGroupManageDisparkLl' and method 'onViewClicked'");

@@ -112,9 +112,9 @@ public class AddPersonSpouseActivity extends BaseActivity {
 
     private String qunid;
     private String studentId = "0";
-    AlertDialog checkCamDialog2;
+    AlertDialog sexDialog;
     PopupWindow mPopWindow;
-    private boolean isBealive;
+    private boolean isDeceased;
 
     // 时间选择器
     private TimePickerView pvTime;
@@ -215,17 +215,17 @@ public class AddPersonSpouseActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, AdsActivity.class), 1111);
                 break;
             case R.id.iv_groupManage_dispark_ll://是否在世
-                // Each tap flips isBealive and the icon. While it is true, the death-day and
+                // Each tap flips isDeceased and the icon. While it is true, the death-day and
                 // death-address rows are shown, they must be filled in on submit, and
                 // FlockMemberIsDie is sent as "1".
-                if (isBealive) {
-                    isBealive = !isBealive;
+                if (isDeceased) {
+                    isDeceased = !isDeceased;
                     mIvGroupManageDispark.setImageResource(R.mipmap.yes);
                     mActivityAddPersonSpouseDeathdayLl.setVisibility(View.GONE);
                     mActivityAddPersonDeathAddress.setVisibility(View.GONE);
 
                 } else {
-                    isBealive = !isBealive;
+                    isDeceased = !isDeceased;
                     mIvGroupManageDispark.setImageResource(R.mipmap.no);
                     mActivityAddPersonSpouseDeathdayLl.setVisibility(View.VISIBLE);
                     mActivityAddPersonDeathAddress.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class AddPersonSpouseActivity extends BaseActivity {
 
                 // The second name, phone, text ranking and description are optional and may be
                 // sent as empty strings.
-                if (isBealive) {
+                if (isDeceased) {
                     if (TextUtils.isEmpty(FlockMemberDieDate)) {
                         Toast.makeText(this, "请选择忌日", Toast.LENGTH_SHORT).show();
                         return;
@@ -447,17 +447,17 @@ public class AddPersonSpouseActivity extends BaseActivity {
     private void checkSex() {
         // The dialog always opens with "男" checked, whatever is currently chosen. Choosing updates
         // both the shown text and sexId, and sexId is the value sent.
-        checkCamDialog2 = new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{"男", "女"}, 0, new DialogInterface.OnClickListener() {
+        sexDialog = new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{"男", "女"}, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
                     mActivityAddPersonSpouseSex.setText("男");
                     sexId = "1";
-                    checkCamDialog2.dismiss();
+                    sexDialog.dismiss();
                 } else {
                     sexId = "2";
                     mActivityAddPersonSpouseSex.setText("女");
-                    checkCamDialog2.dismiss();
+                    sexDialog.dismiss();
                 }
             }
         }).show();
@@ -635,7 +635,7 @@ public class AddPersonSpouseActivity extends BaseActivity {
         map.put("FlockMemberBir", FlockMemberBir);
         map.put("FlockMemberBirAddress", FlockMemberBirAddress);
         String is = "";
-        if (isBealive) {
+        if (isDeceased) {
             is = "1";
         } else {
             is = "0";

@@ -214,7 +214,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
      * True means deceased. It is sent as FlockMemberIsDie "1", shows the death-date and
      * death-address rows, and makes both required on submit.
      */
-    private boolean isBealive;
+    private boolean isDeceased;
     private String types;
     /**
      * nodeId and qunid come from the launching intent and are sent both when loading and when
@@ -244,7 +244,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
         }
     }
 
-    AlertDialog checkCamDialog2;
+    AlertDialog sexDialog;
     PopupWindow mPopWindow;
 
     @OnClick({R.id.activity_add_person_spouse_headpic, R.id.activity_add_person_spouse_joins_ll, R.id.activity_add_person_spouse_sex_ll, R.id.activity_add_person_spouse_Ranking_ll, R.id.activity_add_person_spouse_Birthday_ll, R.id.activity_add_person_spouse_deathday_ll, R.id.activity_add_person_spouse_Birthplace_ll, R.id.activity_add_person_spouse_pic, R.id.activity_add_person_spouse_pic_close, R.id.iv_groupManage_dispark_ll, R.id.activity_release_demand_comit})
@@ -289,13 +289,13 @@ public class EditPersonSpouseActivity extends BaseActivity {
             case R.id.iv_groupManage_dispark_ll://控制关于生死
                 // Flips the deceased flag. Hiding the death rows does not clear them; their text
                 // is still read and sent on submit.
-                if (isBealive) {
-                    this.isBealive = !isBealive;
+                if (isDeceased) {
+                    this.isDeceased = !isDeceased;
                     mIvGroupManageDispark.setImageResource(R.mipmap.yes);
                     mActivityAddPersonSpouseDeathdayLl.setVisibility(View.GONE);
                     mActivityAddPersonDeathAddress.setVisibility(View.GONE);
                 } else {
-                    this.isBealive = !isBealive;
+                    this.isDeceased = !isDeceased;
                     mIvGroupManageDispark.setImageResource(R.mipmap.no);
                     mActivityAddPersonSpouseDeathdayLl.setVisibility(View.VISIBLE);
                     mActivityAddPersonDeathAddress.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
                     return;
                 }
                 //如果已故
-                if (isBealive) {
+                if (isDeceased) {
                     if (TextUtils.isEmpty(FlockMemberDieDate)) {
                         Toast.makeText(this, "请选择忌日", Toast.LENGTH_SHORT).show();
                         return;
@@ -477,12 +477,12 @@ public class EditPersonSpouseActivity extends BaseActivity {
                             // "0" and "-1" mean living. Every other value, null included, counts
                             // as deceased and loads the death date and address.
                             if ("0".equals(IsDie) || "-1".equals(IsDie)) {
-                                isBealive = false;
+                                isDeceased = false;
                                 mIvGroupManageDispark.setImageResource(R.mipmap.yes);
                                 mActivityAddPersonSpouseDeathdayLl.setVisibility(View.GONE);
                                 mActivityAddPersonDeathAddress.setVisibility(View.GONE);
                             } else {
-                                isBealive = true;
+                                isDeceased = true;
                                 mIvGroupManageDispark.setImageResource(R.mipmap.no);
                                 mActivityAddPersonSpouseDeathdayLl.setVisibility(View.VISIBLE);
                                 mActivityAddPersonDeathAddress.setVisibility(View.VISIBLE);
@@ -597,12 +597,12 @@ public class EditPersonSpouseActivity extends BaseActivity {
                             mActivityAddPersonSpouseDeclare.setText(Flockshuoming);
                             String IsDie = bean.getData().getFlockMemberIsDie();
                             if ("0".equals(IsDie) || "-1".equals(IsDie)) {
-                                isBealive = false;
+                                isDeceased = false;
                                 mIvGroupManageDispark.setImageResource(R.mipmap.yes);
                                 mActivityAddPersonSpouseDeathdayLl.setVisibility(View.GONE);
                                 mActivityAddPersonDeathAddress.setVisibility(View.GONE);
                             } else {
-                                isBealive = true;
+                                isDeceased = true;
                                 mIvGroupManageDispark.setImageResource(R.mipmap.no);
                                 mActivityAddPersonSpouseDeathdayLl.setVisibility(View.VISIBLE);
                                 mActivityAddPersonDeathAddress.setVisibility(View.VISIBLE);
@@ -756,7 +756,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
         // The dialog is kept in a field so the click handler can dismiss it. show() returns before
         // any click, so the field is set by then. Item 0 (男) is preselected whatever the current
         // value.
-        checkCamDialog2 = new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{
+        sexDialog = new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{
                 "男", "女"}, 0,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
@@ -764,11 +764,11 @@ public class EditPersonSpouseActivity extends BaseActivity {
                         if (which == 0) {
                             mActivityAddPersonSpouseSex.setText("男");
                             sexId = "1";
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         } else {
                             sexId = "2";
                             mActivityAddPersonSpouseSex.setText("女");
-                            checkCamDialog2.dismiss();
+                            sexDialog.dismiss();
                         }
                     }
                 }).show();
@@ -951,7 +951,7 @@ public class EditPersonSpouseActivity extends BaseActivity {
         map.put("FlockMemberBir", FlockMemberBir);
         map.put("FlockMemberBirAddress", FlockMemberBirAddress);
         // Only "1" or "0" is sent, so a loaded "-1" goes back as "0".
-        map.put("FlockMemberIsDie", isBealive ? "1" : "0");// 0健在 1已故
+        map.put("FlockMemberIsDie", isDeceased ? "1" : "0");// 0健在 1已故
         map.put("FlockMemberDieDate", FlockMemberDieDate);
         map.put("FlockMemberDieAdd", FlockMemberDieAdd);
         map.put("Flockshuoming", Flockshuoming);
