@@ -65,7 +65,7 @@ public class FamilyTest extends AppTestBase {
         FamilyMainActivity hub = open(nextStarted(home));
         final TextView badge = (TextView) hub.findViewById(R.id.tv_demandManage_allNum);
         final ViewPager banner = (ViewPager) ((ViewGroup) hub.findViewById(R.id.activity_family_Banner)).getChildAt(0);
-        waitUntil(() -> badge.getVisibility() == View.VISIBLE && banner.getAdapter() != null && "1".equals(owner.get("UserPoint")));
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE && badge.length() > 0 && banner.getAdapter() != null && "1".equals(owner.get("UserPoint")));
         assertEquals("1", badge.getText().toString());
         assertEquals(2, banner.getAdapter().getCount());
     }
