@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import bean.DataBean;
-import bean.ExamineDeatilsBean;
 
 import com.belvoro.dajiabang.R;
 
@@ -48,14 +47,14 @@ public class CheckProductAdapter extends SunStartBaseAdapter {
             for (int i = 0; i < bean.getExamineDeatils().size(); i++) {
                 View view = View.inflate(context, R.layout.view_radio, null);
                 TextView radio = (TextView) view.findViewById(R.id.radio_text);
-                radio.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
+                radio.setText(bean.getExamineDeatils().get(i).getExamineAnswer());
                 text.addView(view);
             }
         } else if (bean.getType().equals("2")) {
             for (int i = 0; i < bean.getExamineDeatils().size(); i++) {
                 View view = View.inflate(context, R.layout.view_multiselect, null);
                 TextView multiselect = (TextView) view.findViewById(R.id.multiselect_text);
-                multiselect.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
+                multiselect.setText(bean.getExamineDeatils().get(i).getExamineAnswer());
                 text.addView(view);
             }
         } else if (bean.getType().equals("3")) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import bean.ExamineArrBean;
-import bean.ExamineDeatilsBean;
 
 import com.belvoro.dajiabang.R;
 
@@ -46,9 +45,7 @@ public class ProjectAdapter extends SunStartBaseAdapter{
                 // applies the container's defaults.
                 View view = View.inflate(context,R.layout.view_radio,null);
                 final TextView radio = (TextView) view.findViewById(R.id.radio_text);
-                // Each entry of getExamineDeatils must be an ExamineDeatilsBean, or this cast
-                // throws.
-                radio.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
+                radio.setText(bean.getExamineDeatils().get(i).getExamineAnswer());
                 radio.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -70,7 +67,7 @@ public class ProjectAdapter extends SunStartBaseAdapter{
             for (int i = 0; i<bean.getExamineDeatils().size();i++){
                 View view = View.inflate(context,R.layout.view_multiselect,null);
                 final TextView multiselect = (TextView) view.findViewById(R.id.multiselect_text);
-                multiselect.setText(((ExamineDeatilsBean) bean.getExamineDeatils().get(i)).getExamineAnswer());
+                multiselect.setText(bean.getExamineDeatils().get(i).getExamineAnswer());
                 multiselect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
