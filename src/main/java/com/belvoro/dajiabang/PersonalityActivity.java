@@ -119,7 +119,7 @@ public class PersonalityActivity extends BaseActivity {
         List<Map<String, String>> answers = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
             int checked = groups.get(i).getCheckedRadioButtonId();
-            if (checked == -1) {
+            if (checked == View.NO_ID) {
                 Toast.makeText(mContext, "请回答第" + (i + 1) + "题", Toast.LENGTH_SHORT).show();
                 return;
             }
