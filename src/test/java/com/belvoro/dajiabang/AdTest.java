@@ -168,8 +168,6 @@ public class AdTest extends AppTestBase {
         for (int s = 0; s < 15; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> backend.find("adBrowses", "userId", user.get("userId")) != null);
         assertFalse(screen.isFinishing());
-        // The pages of earlier cases, still open here, heard the same "AdvertiseStart": their answers land now.
-        settle();
     }
 
     /** The video screen's first page once its reward seconds (SetSeconds) have arrived. */

@@ -24,6 +24,7 @@ import JalsaVo.SharedPreferenceUtil;
 import fenrebex.activity.HomeActivity;
 import fenrebex.activity.PerfectInfoActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
+    }
+
+    /** Lets a case's answers still in flight land in that case, not in the next one. */
+    @After
+    public void settleTheAnswers() throws Exception {
+        settle();
     }
 
     /**

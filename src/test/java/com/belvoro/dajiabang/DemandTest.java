@@ -342,7 +342,6 @@ public class DemandTest extends AppTestBase {
         waitUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("leaves", asker));
         assertEquals(0, count("leaves", owner));
-        settle();
     }
 
     @Test
