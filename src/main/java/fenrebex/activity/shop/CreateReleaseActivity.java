@@ -589,9 +589,9 @@ public class CreateReleaseActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(imgPath)) {
                                 String[] imgPaths = imgPath.split(",");
                                 for (int i = 0; i < imgPaths.length; i++) {
-                                    // Each path goes in at index 0, so images appear in reverse of
-                                    // their order in the server string, ahead of the placeholder.
-                                    list.add(0, imgPaths[i]);
+                                    // Each path goes in at index i, so images keep their order in
+                                    // the server string, ahead of the placeholder.
+                                    list.add(i, imgPaths[i]);
                                 }
                                 // Seven entries are six images plus the placeholder; index 6 is
                                 // the placeholder, so it is removed.

@@ -240,6 +240,8 @@ public class ShopTest extends AppTestBase {
     public void myListingsAreEditedTakenOffTheShelfAndDeleted() throws Exception {
         Map<String, Object> user = logIn("13961000006");
         Map<String, Object> good = publish(user, "电子琴", "200", "全新", "");
+        // Two pictures, which the edit keeps in their order.
+        good.put("ImgPath", "Upload/1_file.png,Upload/2_file.png");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
         release.findViewById(R.id.tv_release_mine).performClick();
         MineReleaseActivity mine = Robolectric.buildActivity(MineReleaseActivity.class, nextStarted(release)).setup().get();
@@ -252,7 +254,7 @@ public class ShopTest extends AppTestBase {
         type(form, R.id.et_createRelease_title, "电子琴(带琴架)");
         form.findViewById(R.id.tv_createRelease_confirm).performClick();
         waitUntil(form::isFinishing);
-        assertEquals("电子琴(带琴架) 2023-05-01 Upload/1_file.png", good.get("Title") + " " + good.get("BuyTime") + " " + good.get("ImgPath"));
+        assertEquals("电子琴(带琴架) 2023-05-01 Upload/1_file.png,Upload/2_file.png", good.get("Title") + " " + good.get("BuyTime") + " " + good.get("ImgPath"));
         waitUntil(() -> rows(onShelf).contains("电子琴(带琴架)"));
 
         row(onShelf, 0).findViewById(R.id.item_tv_mineRelease_left).performClick();
