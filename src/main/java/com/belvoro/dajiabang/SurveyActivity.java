@@ -868,6 +868,9 @@ public class SurveyActivity extends BaseActivity {
                     }
                 }
             });
+            // setOnClickListener makes the button clickable again, so an ended survey ("2") is made
+            // unclickable once more.
+            ((TextView) holder.getView(R.id.product_details_ok)).setClickable(!"2".equals(surveyBean.getState()));
         }
 
         //广告
@@ -993,6 +996,7 @@ public class SurveyActivity extends BaseActivity {
         surveyBean.setIsOneself(rootBean2.getData().getIsOneself());
         surveyBean.setIsAnswer(rootBean2.getData().getIsAnswer());
         surveyBean.setIsAttend(rootBean2.getData().getIsAttend());
+        surveyBean.setState(rootBean2.getData().getState());
         surveyBean.setQQ_code(rootBean2.getData().getQQ_code());
         surveyBean.setProductionUrl(rootBean2.getData().getProductionUrl());
         surveyBean.setWechat_code(rootBean2.getData().getWechat_code());

@@ -591,6 +591,9 @@ public class SurveyActivity3 extends BaseActivity {
 
                 }
             });
+            // setOnClickListener makes the button clickable again, so an ended survey ("2") is made
+            // unclickable once more.
+            ((TextView) holder.getView(R.id.product_details_ok)).setClickable(!"2".equals(surveyBean.getState()));
         }
         RecyclerView rv = (RecyclerView) holder.getView(R.id.product_details_RVimg);
         // Copied into a final list so the click callback can read the product ids.
@@ -769,6 +772,7 @@ public class SurveyActivity3 extends BaseActivity {
         surveyBean.setIsOneself(bean.getData().getIsOneself());
         surveyBean.setIsAnswer(bean.getData().getIsAnswer());
         surveyBean.setIsAttend(bean.getData().getIsAttend());
+        surveyBean.setState(bean.getData().getState());
         surveyBean.setQQ_code(bean.getData().getQQ_code());
         surveyBean.setWechat_code(bean.getData().getWechat_code());
         surveyBean.setTelephone(bean.getData().getTelephone());

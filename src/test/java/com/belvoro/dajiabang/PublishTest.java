@@ -115,6 +115,10 @@ public class PublishTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_home_8).performClick();
         see(screen(started(home)).get(), "社区咖啡口味调查");
+        row((RecyclerView) list.findViewById(R.id.product_RV), 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_stop).performClick();
+        see(list, "已结束");
+        openEnded(list, "社区咖啡口味调查");
     }
 
     @Test
@@ -167,6 +171,7 @@ public class PublishTest extends AppTestBase {
         waitUntil(() -> "已停止投放".equals(ShadowToast.getTextOfLatestToast()));
         see(list, "已结束");
         assertEquals("2", backend.find("surveys", "ExamineName", "果园合伙意向").get("state"));
+        openEnded(list, "果园合伙意向");
     }
 
     @Test
@@ -405,6 +410,14 @@ public class PublishTest extends AppTestBase {
         row((RecyclerView) ages.findViewById(R.id.checkAge_rv), 1).performClick();
         ages.findViewById(R.id.checkAge_ok).performClick();
         assertEquals("23~32岁", text(form, id));
+    }
+
+    /** Opens an ended survey of mine from its list: its send button can't be tapped. */
+    private static void openEnded(Activity list, String name) throws Exception {
+        tap(list, name);
+        Activity survey = screen(started(list)).get();
+        see(survey, "已结束");
+        assertFalse(survey.findViewById(R.id.product_details_ok).isClickable());
     }
 
     private static void confirm() {
