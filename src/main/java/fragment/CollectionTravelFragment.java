@@ -228,13 +228,14 @@ public class CollectionTravelFragment extends Fragment {
     }
 
     /**
-     * Sends the collect/uncollect request for the entry at position. On resultCode 0 only that row
-     * is dropped locally, without reloading.
+     * Sends the collect/uncollect request for the entry at position. On resultCode 0 only that
+     * entry is dropped locally, without reloading, wherever it stands by then.
      */
     private void button(final int position) {
+        final TravelCollectBean.DataBean.ListBean entry = list.get(position);
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
-        map.put("projectid", list.get(position).getId());
+        map.put("projectid", entry.getId());
         UtilBox.Log("收藏/取消收藏"+map);
         OkHttpUtils .post()
                 .url(MyUrl.button)
@@ -252,7 +253,7 @@ public class CollectionTravelFragment extends Fragment {
                         UtilBox.Log("收藏/取消收藏"+response);
                         BaseBean bean = new Gson().fromJson(response,BaseBean.class);
                         if (bean.getResultCode()==0){
-                            list.remove(position);
+                            list.remove(entry);
                             adapter.notifyDataSetChanged();
 
                             if (ivCollectionTravelNoData!=null){

@@ -241,6 +241,28 @@ public class PublishTest extends AppTestBase {
     }
 
     @Test
+    public void twoTripsUncollectedTogetherBothLeaveTheTab() throws Exception {
+        Object uid = logIn("13860000024").get("userId");
+        for (String id : new String[]{"8611", "8612"}) {
+            backend.table("travels").add(Backend.row("Id", id, "Userid", "1", "Projecttype", "自驾游", "Welcome", "同去" + id,
+                    "Origin", "杭州", "Destination", "舟山", "Createtime", "2024-03-08 09:00"));
+            backend.table("travelCollects").add(Backend.row("userId", uid, "projectid", id));
+        }
+        MyCollectionActivity collections = (MyCollectionActivity) screen(mineGrid(8)).get();
+        RecyclerView trips = (RecyclerView) collections.findViewById(R.id.rv_collectionTravel);
+        waitUntil(() -> trips.getAdapter().getItemCount() == 2);
+        // The second is confirmed before the first one's answer is back.
+        synchronized (backend) {
+            for (int i = 0; i < 2; i++) {
+                row(trips, i).findViewById(R.id.item_tv_collectionTravel_cancel).performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
+            }
+        }
+        waitUntil(() -> trips.getAdapter().getItemCount() == 0);
+        assertNull(backend.find("travelCollects", "userId", uid));
+    }
+
+    @Test
     public void editModeDeletesFromTheTabShown() throws Exception {
         Map<String, Object> user = logIn("13860000022");
         Object uid = user.get("userId");
