@@ -74,8 +74,10 @@ public class DemandTest extends AppTestBase {
         RequirementsAndResourcesActivity browse = Robolectric.buildActivity(RequirementsAndResourcesActivity.class).setup().get();
         waitUntil(() -> Integer.valueOf(1).equals(ReflectionHelpers.getField(browse, "iswanshans")));
         browse.findViewById(R.id.cativity_family_declare).performClick();
-        ((PopupWindow) ReflectionHelpers.getField(browse, "mpop")).getContentView().findViewById(R.id.pw_publishing_service_tv).performClick();
-        ReleaseDemandActivity form = Robolectric.buildActivity(ReleaseDemandActivity.class, nextStarted(browse)).setup().get();
+        ((PopupWindow) ReflectionHelpers.getField(browse, "mpop")).getContentView().findViewById(R.id.pw__publish_requirements_tv).performClick();
+        Intent publish = nextStarted(browse);
+        assertEquals(ReleaseDemandActivity.class.getName(), publish.getComponent().getClassName());
+        ReleaseDemandActivity form = Robolectric.buildActivity(ReleaseDemandActivity.class, publish).setup().get();
         TextView hint = (TextView) form.findViewById(R.id.activity_release_demand_hint_text1);
         waitUntil(() -> hint.length() > 0);
 

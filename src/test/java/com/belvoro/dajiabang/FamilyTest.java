@@ -430,7 +430,7 @@ public class FamilyTest extends AppTestBase {
         GroupDemandActivity complete = open(groupIntent(GroupDemandActivity.class, group).putExtra("type", "1"));
         waitUntil(() -> Integer.valueOf(1).equals(field(complete, "iswanshans")));
         complete.findViewById(R.id.llayout_groupDemand_release).performClick();
-        popup().getContentView().findViewById(R.id.pw_publishing_service_tv).performClick();
+        popup().getContentView().findViewById(R.id.pw__publish_requirements_tv).performClick();
         Intent publish = nextStarted(complete);
         assertEquals("com.belvoro.dajiabang.family.mine.ReleaseDemandActivity", publish.getComponent().getClassName());
         assertEquals(String.valueOf(group.get("FlockId")), publish.getStringExtra("FlockId"));

@@ -289,7 +289,7 @@ public class GroupDemandActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.pw__publish_requirements_tv:
                         if (iswanshans == 1) {
-                            startActivity(new Intent(mContext, ReleaseResourcesActivity.class).putExtra("FlockId", getIntent().getStringExtra("FlockId")));
+                            startActivity(new Intent(mContext, ReleaseDemandActivity.class).putExtra("FlockId", getIntent().getStringExtra("FlockId")));
                         } else {
                             new Dialog(GroupDemandActivity.this, "确定", "", "请先完善资料", new Dialog.setOnDialogClickListener() {
                                 @Override
@@ -301,7 +301,7 @@ public class GroupDemandActivity extends BaseActivity {
                         break;
                     case R.id.pw_publishing_service_tv:
                         if (iswanshans == 1) {
-                            startActivity(new Intent(mContext, ReleaseDemandActivity.class).putExtra("FlockId", getIntent().getStringExtra("FlockId")));
+                            startActivity(new Intent(mContext, ReleaseResourcesActivity.class).putExtra("FlockId", getIntent().getStringExtra("FlockId")));
                         } else {
                             new Dialog(GroupDemandActivity.this, "确定", "", "请先完善资料", new Dialog.setOnDialogClickListener() {
                                 @Override

@@ -323,7 +323,7 @@ public class RequirementsAndResourcesActivity extends BaseActivity {
                         // Both publish entries require iswanshans == 1. Otherwise a dialog leads
                         // to DataSetActivity to complete the profile.
                         if (iswanshans == 1) {
-                            startActivity(new Intent(RequirementsAndResourcesActivity.this, ReleaseDemandActivity.class));
+                            startActivity(new Intent(RequirementsAndResourcesActivity.this, ReleaseResourcesActivity.class));
                         } else {
                             Dialog.setOnDialogClickListener listener = new Dialog.setOnDialogClickListener() {
                                 @Override
@@ -338,7 +338,7 @@ public class RequirementsAndResourcesActivity extends BaseActivity {
                         break;
                     case R.id.pw__publish_requirements_tv://发布需求
                             if (iswanshans == 1) {
-                                startActivity(new Intent(RequirementsAndResourcesActivity.this, ReleaseResourcesActivity.class));
+                                startActivity(new Intent(RequirementsAndResourcesActivity.this, ReleaseDemandActivity.class));
                             } else {
                                 Dialog.setOnDialogClickListener listener2 = new Dialog.setOnDialogClickListener() {
                                     @Override
