@@ -350,6 +350,9 @@ public class HelpFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -403,6 +406,9 @@ public class HelpFragment extends Fragment {
 
                                                             @Override
                                                             public void onResponse(String response) {
+                                                                if (getActivity() == null) {
+                                                                    return;
+                                                                }
                                                                 Gson gson = new Gson();
                                                                 RootBean2 rootBean = gson.fromJson(response, RootBean2.class);
                                                                 if (rootBean.getResultCode() == 0) {
@@ -419,11 +425,17 @@ public class HelpFragment extends Fragment {
                                                                             .execute(new StringCallback() {
                                                                                 @Override
                                                                                 public void onError(Request request, Exception e) {
+                                                                                    if (getActivity() == null) {
+                                                                                        return;
+                                                                                    }
                                                                                     Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                                                                                 }
 
                                                                                 @Override
                                                                                 public void onResponse(String response) {
+                                                                                    if (getActivity() == null) {
+                                                                                        return;
+                                                                                    }
                                                                                     Gson gson = new Gson();
                                                                                     RootBean bean = gson.fromJson(response, RootBean.class);
                                                                                     if (bean.getResultCode() == 0) {
@@ -458,7 +470,8 @@ public class HelpFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls every bound view. Requests still in flight may call back after this.
+        // Nulls every bound view. Requests still in flight may call back after this; the banner
+        // and its click chain then stop where the fragment has no activity.
         ButterKnife.reset(this);
 
     }

@@ -137,6 +137,9 @@ public class MineFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         Loggers.s("消息数量", response);
 
                         FamilyMainActivityMessageBean bean = new Gson().fromJson(response, FamilyMainActivityMessageBean.class);
@@ -169,11 +172,17 @@ public class MineFragment extends Fragment {
         OkHttpUtils.post().url(MyUrl.mineUserMsg).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 BaseUtils.Log("基本信息" + response);
                 // The response is parsed twice: once as BaseBean to read the result code, and only
                 // on success into RootBean2 for the user detail.

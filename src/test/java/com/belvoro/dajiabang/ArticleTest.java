@@ -31,6 +31,7 @@ import java.util.Map;
 
 import backend.Backend;
 
+import fenrebex.activity.AnswerActivity;
 import fenrebex.activity.HomeActivity;
 
 import org.junit.Test;
@@ -203,6 +204,25 @@ public class ArticleTest extends AppTestBase {
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[{Ex_id=5, Answers=502}, {Ex_id=6, Answers=种过柑橘}]",
                 backend.find("surveyAnswers", "userId", user.get("userId")).get("examines").toString());
+    }
+
+    @Test
+    public void theHelpHubLeftBeforeItsAnswersTakesThemQuietly() throws Exception {
+        logIn("13912000014");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.iv_home_8).performClick();
+        Intent intent = started(home);
+        // The "mine" tab's profile and badge answers land after the hub has gone.
+        leaveBeforeTheAnswers(AnswerActivity.class, intent);
+        // So do the survey checks of a banner tapped just before leaving.
+        ActivityController<Activity> hub = build(intent);
+        ViewGroup banner = (ViewGroup) hub.get().findViewById(R.id.help_banner);
+        waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        synchronized (backend) {
+            ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+            hub.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
