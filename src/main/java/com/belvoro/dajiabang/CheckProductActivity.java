@@ -152,8 +152,8 @@ public class CheckProductActivity extends BaseActivity {
                 subjectList.clear();
                 if (bean.getResultCode() == 0) {
                     subjectList.addAll(bean.getData());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
 
