@@ -87,13 +87,6 @@ public class SubjectAdapter extends SunStartBaseAdapter {
                     }
                 });
                 text.addView(view);
-                if (text != null && text.getChildCount() != 0) {
-                    for (int j = 0; j < text.getChildCount(); j++) {
-                        if (text.getChildAt(j).isSelected()) {
-                            id = ((ExamineArrBean) list.get(j)).getEx_id();
-                        }
-                    }
-                }
             }
         }
         //问答
@@ -120,7 +113,18 @@ public class SubjectAdapter extends SunStartBaseAdapter {
         return subjectradioAdpater.str;
     }
 
+    /**
+     * Returns the id of the last answer selected in the last bound type-2 row, read when called.
+     */
     public String getMultiselect() {
+        if (text != null && text.getChildCount() != 0) {
+            for (int j = 0; j < text.getChildCount(); j++) {
+                View answer = text.getChildAt(j).findViewById(R.id.multiselect_text);
+                if (answer != null && answer.isSelected()) {
+                    id = bean.getExamineDeatils().get(j).getEA_id();
+                }
+            }
+        }
         return id;
     }
 
