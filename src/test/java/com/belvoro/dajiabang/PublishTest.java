@@ -235,7 +235,7 @@ public class PublishTest extends AppTestBase {
         // Cancelling on the swap-centre tab takes the goods off it.
         View swap = ((MyCollectionActivity) collections).list.get(2).getView();
         row((RecyclerView) swap.findViewById(R.id.collection_recyclerview), 0).findViewById(R.id.btn_item_ll).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
+        confirmPopup();
         waitUntil(() -> backend.find("leaseCollects", "userId", uid) == null);
         waitUntil(() -> ((RecyclerView) swap.findViewById(R.id.collection_recyclerview)).getAdapter().getItemCount() == 0);
     }
@@ -255,7 +255,7 @@ public class PublishTest extends AppTestBase {
         synchronized (backend) {
             for (int i = 0; i < 2; i++) {
                 row(trips, i).findViewById(R.id.item_tv_collectionTravel_cancel).performClick();
-                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
+                confirmPopup();
             }
         }
         waitUntil(() -> trips.getAdapter().getItemCount() == 0);
@@ -440,6 +440,10 @@ public class PublishTest extends AppTestBase {
         Activity survey = screen(started(list)).get();
         see(survey, "已结束");
         assertFalse(survey.findViewById(R.id.product_details_ok).isClickable());
+    }
+
+    private static void confirmPopup() {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
     }
 
     private static void confirm() {
