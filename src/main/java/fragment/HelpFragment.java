@@ -185,7 +185,7 @@ public class HelpFragment extends Fragment {
         // With only two pages, a limit of 2 keeps both children alive, so switching tabs never
         // recreates them.
         helpVP.setOffscreenPageLimit(2);
-        helpVP.setAdapter(new VpFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentlist));
+        helpVP.setAdapter(new VpFragmentAdapter(getChildFragmentManager(), fragmentlist));
         helpVP.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -235,6 +235,9 @@ public class ArticleTest extends AppTestBase {
         // As a rotation does: the product and project lists are made again from their class.
         controller.recreate();
         see(controller.get(), "山地蜂蜜试吃调查");
+        // The hub shown now loads more into its own product list.
+        pullUp(((MainActivity) controller.get()).fragment2.getView().findViewById(R.id.help_SC));
+        settle();
     }
 
     @Test
