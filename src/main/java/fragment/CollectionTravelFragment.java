@@ -291,6 +291,9 @@ public class CollectionTravelFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         UtilBox.Log("详情"+response);
                         BaseBean bean = new Gson().fromJson(response,BaseBean.class);
                         if (bean.getResultCode()==0){

@@ -263,6 +263,23 @@ public class PublishTest extends AppTestBase {
     }
 
     @Test
+    public void aTripTappedJustBeforeLeavingTheCollectionsOpensNothing() throws Exception {
+        Object uid = logIn("13860000025").get("userId");
+        backend.table("travels").add(Backend.row("Id", "8613", "Userid", "1", "Projecttype", "自驾游", "Welcome", "走前点开",
+                "Origin", "杭州", "Destination", "舟山", "Createtime", "2024-03-08 09:00"));
+        backend.table("travelCollects").add(Backend.row("userId", uid, "projectid", "8613"));
+        ActivityController<Activity> collections = screen(mineGrid(8));
+        RecyclerView trips = (RecyclerView) collections.get().findViewById(R.id.rv_collectionTravel);
+        waitUntil(() -> trips.getAdapter().getItemCount() == 1);
+        // The detail's answer lands after the screen has gone.
+        synchronized (backend) {
+            row(trips, 0).findViewById(R.id.item_llayout_collectionTravel).performClick();
+            collections.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
     public void editModeDeletesFromTheTabShown() throws Exception {
         Map<String, Object> user = logIn("13860000022");
         Object uid = user.get("userId");

@@ -36,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,6 +300,22 @@ public class TravelTest extends AppTestBase {
         clickRow(places, "颐和园", View.NO_ID);
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("颐和园", text(create, R.id.tv_createTravel_startAds));
+    }
+
+    @Test
+    public void aTripTappedJustBeforeLeavingTheListOpensNothing() throws Exception {
+        post("13830000014", "3", "徒步", "天津站", "走前点开的行程");
+        ActivityController<TravelActivity> travel = Robolectric.buildActivity(TravelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelActivity.class).putExtra("from", "0")).setup();
+        click(travel.get().findViewById(R.id.iv_trave_type));
+        RecyclerView list = (RecyclerView) travel.get().findViewById(R.id.rv_travelList);
+        waitUntil(() -> rows(list).contains("走前点开的行程"));
+        // The detail's answer lands after the screen has gone.
+        synchronized (backend) {
+            clickRow(list, "走前点开的行程", R.id.item_llayout_travelList);
+            travel.pause().stop().destroy();
+        }
+        settle();
     }
 
     /** Posts a trip as that user through the form, from the device's place (天安门) to the place searched for. */
