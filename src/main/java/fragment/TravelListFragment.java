@@ -279,10 +279,11 @@ public class TravelListFragment extends Fragment {
     String json = "";
 
     private void lxlist() {
-        // Without a route payload nothing is requested, and the refresh animation is not stopped
-        // here.
+        // Without a route payload nothing is requested, and the refresh animation stops here.
         if (TextUtils.isEmpty(json)) {
             UtilBox.Log("切记有线路规划后才需调用此方法");
+            refreshTravelList.finishRefreshing();
+            refreshTravelList.finishLoadmore();
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -316,6 +318,24 @@ public class TravelTest extends AppTestBase {
             travel.pause().stop().destroy();
         }
         settle();
+    }
+
+    @Test
+    public void aPullOnTheRouteListBeforeTheRouteIsPlannedStopsAtOnce() throws Exception {
+        login("13830000015");
+        // Resumed, with the planned route's answer not yet taken.
+        ActivityController<TravelActivity> travel = Robolectric.buildActivity(TravelActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TravelActivity.class).putExtra("from", "1").putExtra("startLat", "39.908692").putExtra("startLon", "116.397477")
+                .putExtra("endLat", "30.242479").putExtra("endLon", "120.148869")).create().start().postCreate(null).resume();
+        travel.get().findViewById(R.id.iv_trave_type).performClick();
+        travel.get().getSupportFragmentManager().executePendingTransactions();
+        View refresh = travel.get().findViewById(R.id.refresh_travelList);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        // The list is back in place: the spinner that the pull showed has gone.
+        assertEquals(0f, travel.get().findViewById(R.id.rv_travelList).getTranslationY(), 0f);
     }
 
     /** Posts a trip as that user through the form, from the device's place (天安门) to the place searched for. */
