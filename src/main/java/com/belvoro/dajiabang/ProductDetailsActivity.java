@@ -92,6 +92,8 @@ public class ProductDetailsActivity extends BaseActivity {
      * and the toggle in step.
      */
     String isAttend = "1";
+    /** Holds the delayed dialog of initTime, whose callback is removed when the screen is destroyed. */
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -203,13 +205,12 @@ public class ProductDetailsActivity extends BaseActivity {
 
     /**
      * Shows the dialog_details dialog 12000 ms after creation, one third of the screen wide (e.g.
-     * 360 px on a 1080 px screen). It is shown only if this activity is still on top at that
-     * moment.
+     * 360 px on a 1080 px screen). It is shown only if this activity still exists and is on top at
+     * that moment.
      */
     private void initTime() {
         final Dialog dialog = new Dialog(this, R.style.MyDialogStyle2);
         final View view = View.inflate(this, R.layout.dialog_details, null);
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -224,6 +225,12 @@ public class ProductDetailsActivity extends BaseActivity {
             }
         }, 12000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
