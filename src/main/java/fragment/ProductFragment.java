@@ -93,11 +93,17 @@ public class ProductFragment extends Fragment {
                     OkHttpUtils.post().url(MyUrl.updetails).params(map).build().execute(new StringCallback() {
                         @Override
                         public void onError(Request request, Exception e) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onResponse(String response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             RootBean bean = new Gson().fromJson(response, RootBean.class);
                             if (bean.getResultCode() == 0) {
                                 startActivity(new Intent(getActivity(), SurveyActivity.class).putExtra("Ex_Id", list.get(position).getId()).putExtra("type", "1"));
@@ -125,6 +131,9 @@ public class ProductFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.dismissDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                 if (hander != null) {
                     hander.sendEmptyMessage(0);

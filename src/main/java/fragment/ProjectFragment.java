@@ -92,11 +92,17 @@ public class ProjectFragment extends Fragment {
                     OkHttpUtils.post().url(MyUrl.updetails).params(map).build().execute(new StringCallback() {
                         @Override
                         public void onError(Request request, Exception e) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onResponse(String response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             RootBean bean = new Gson().fromJson(response, RootBean.class);
                             if (bean.getResultCode() == 0) {
                                 startActivity(new Intent(getActivity(), SurveyActivity2.class).putExtra("Ex_Id", list.get(position).getId()));
@@ -124,6 +130,9 @@ public class ProjectFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.dismissDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                 if (hander != null) {
                     hander.sendEmptyMessage(0);

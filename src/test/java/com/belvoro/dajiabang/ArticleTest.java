@@ -214,12 +214,14 @@ public class ArticleTest extends AppTestBase {
         Intent intent = started(home);
         // The "mine" tab's profile and badge answers land after the hub has gone.
         leaveBeforeTheAnswers(AnswerActivity.class, intent);
-        // So do the survey checks of a banner tapped just before leaving.
+        // So do the survey checks of a banner and a survey tapped just before leaving.
         ActivityController<Activity> hub = build(intent);
         ViewGroup banner = (ViewGroup) hub.get().findViewById(R.id.help_banner);
         waitUntil(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        see(hub.get(), "山地蜂蜜试吃调查");
         synchronized (backend) {
             ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+            row(find(hub.get(), "山地蜂蜜试吃调查")).performClick();
             hub.pause().stop().destroy();
         }
         settle();
